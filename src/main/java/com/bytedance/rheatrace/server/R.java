@@ -1,0 +1,5 @@
+package com.bytedance.rheatrace.server;
+
+public final class R {
+    private R() { }
+}

@@ -1,0 +1,96 @@
+package com.example.myapplicationhuantest.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.myapplicationhuantest.R;
+import com.hyphenate.easeui.widget.EaseTitleBar;
+
+/**
+ * Binding for the new chat room screen, holding two text fields and a title bar.
+ */
+public final class DemoActivityNewChatRoomBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText etGroupIntroduction;
+
+  @NonNull
+  public final EditText etGroupName;
+
+  @NonNull
+  public final EaseTitleBar titleBar;
+
+  private DemoActivityNewChatRoomBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText etGroupIntroduction, @NonNull EditText etGroupName,
+      @NonNull EaseTitleBar titleBar) {
+    this.rootView = rootView;
+    this.etGroupIntroduction = etGroupIntroduction;
+    this.etGroupName = etGroupName;
+    this.titleBar = titleBar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DemoActivityNewChatRoomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DemoActivityNewChatRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent only sets layout params here; a true attachToParent with null parent fails on
+    // addView.
+    View root = inflater.inflate(R.layout.demo_activity_new_chat_room, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DemoActivityNewChatRoomBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The introduction field is checked first, so it is reported even when the name field is
+      // also missing.
+      id = R.id.et_group_introduction;
+      EditText etGroupIntroduction = ViewBindings.findChildViewById(rootView, id);
+      if (etGroupIntroduction == null) {
+        break missingId;
+      }
+
+      id = R.id.et_group_name;
+      EditText etGroupName = ViewBindings.findChildViewById(rootView, id);
+      if (etGroupName == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      // Needs a ConstraintLayout root; any other root type throws ClassCastException.
+      return new DemoActivityNewChatRoomBinding((ConstraintLayout) rootView, etGroupIntroduction,
+          etGroupName, titleBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,98 @@
+package com.example.myapplicationhuantest.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.myapplicationhuantest.R;
+
+/**
+ * Binding for demo_row_notification, with a bubble, a timestamp and a content text. All three must
+ * exist in the layout.
+ */
+public final class DemoRowNotificationBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout bubble;
+
+  @NonNull
+  public final TextView timestamp;
+
+  @NonNull
+  public final TextView tvChatcontent;
+
+  private DemoRowNotificationBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout bubble, @NonNull TextView timestamp,
+      @NonNull TextView tvChatcontent) {
+    this.rootView = rootView;
+    this.bubble = bubble;
+    this.timestamp = timestamp;
+    this.tvChatcontent = tvChatcontent;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DemoRowNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DemoRowNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflated unattached so the layout root, not the parent, is returned. The parent is
+    // null-checked only implicitly, when addView runs.
+    View root = inflater.inflate(R.layout.demo_row_notification, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DemoRowNotificationBinding bind(@NonNull View rootView) {
+    // Keeps the id being looked up so a missing view can be named in the error.
+    int id;
+    // Each lookup sets id before searching, so a break leaves id naming the missing view for the
+    // error.
+    missingId: {
+      id = R.id.bubble;
+      RelativeLayout bubble = ViewBindings.findChildViewById(rootView, id);
+      if (bubble == null) {
+        break missingId;
+      }
+
+      id = R.id.timestamp;
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
+      if (timestamp == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_chatcontent;
+      TextView tvChatcontent = ViewBindings.findChildViewById(rootView, id);
+      if (tvChatcontent == null) {
+        break missingId;
+      }
+
+      // The cast assumes a LinearLayout root.
+      return new DemoRowNotificationBinding((LinearLayout) rootView, bubble, timestamp,
+          tvChatcontent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,138 @@
+package com.example.myapplicationhuantest.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.myapplicationhuantest.R;
+import com.hyphenate.easeui.widget.EaseImageView;
+
+/**
+ * Holds the views of the ease_row_received_video_call layout; every field is set once in the
+ * constructor and is never null after a successful bind.
+ */
+public final class EaseRowReceivedVideoCallBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout bubble;
+
+  @NonNull
+  public final ImageView ivCallIcon;
+
+  @NonNull
+  public final EaseImageView ivUserhead;
+
+  @NonNull
+  public final TextView timestamp;
+
+  @NonNull
+  public final TextView tvChatcontent;
+
+  @NonNull
+  public final TextView tvUserid;
+
+  private EaseRowReceivedVideoCallBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout bubble, @NonNull ImageView ivCallIcon,
+      @NonNull EaseImageView ivUserhead, @NonNull TextView timestamp,
+      @NonNull TextView tvChatcontent, @NonNull TextView tvUserid) {
+    this.rootView = rootView;
+    this.bubble = bubble;
+    this.ivCallIcon = ivCallIcon;
+    this.ivUserhead = ivUserhead;
+    this.timestamp = timestamp;
+    this.tvChatcontent = tvChatcontent;
+    this.tvUserid = tvUserid;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    // This is the outermost view of the inflated layout, which bind casts to LinearLayout.
+    return rootView;
+  }
+
+  @NonNull
+  public static EaseRowReceivedVideoCallBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the root's layout params from the layout file are not resolved
+    // against any container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EaseRowReceivedVideoCallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent while still not attaching lets layout params be resolved; attaching is done
+    // separately so bind always gets the layout's own root.
+    View root = inflater.inflate(R.layout.ease_row_received_video_call, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must not be null or this throws a
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EaseRowReceivedVideoCallBinding bind(@NonNull View rootView) {
+    // Each lookup keeps its id so the first missing view can be reported by name.
+    int id;
+    // Lookups run in a fixed order and stop at the first missing view, so only that one id is
+    // reported.
+    missingId: {
+      id = R.id.bubble;
+      RelativeLayout bubble = ViewBindings.findChildViewById(rootView, id);
+      if (bubble == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_call_icon;
+      ImageView ivCallIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivCallIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_userhead;
+      EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
+      if (ivUserhead == null) {
+        break missingId;
+      }
+
+      id = R.id.timestamp;
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
+      if (timestamp == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_chatcontent;
+      TextView tvChatcontent = ViewBindings.findChildViewById(rootView, id);
+      if (tvChatcontent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_userid;
+      TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserid == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if rootView is not a LinearLayout, even when every
+      // child was found.
+      return new EaseRowReceivedVideoCallBinding((LinearLayout) rootView, bubble, ivCallIcon,
+          ivUserhead, timestamp, tvChatcontent, tvUserid);
+    }
+    // Reached only after a break, so id holds the id of the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,26 @@
+package com.sybera.com.Fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.sybera.com.R;
+
+/**
+ * Fragment whose view comes from the superclass, not from the tw_fragment layout.
+ */
+public class TwFragment extends Fragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The inflated view is neither attached nor returned, so this line does not affect what is
+        // displayed.
+        inflater.inflate(R.layout.tw_fragment,null);
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybera.com.Fragment;
+
+/**
+ * Plain class with no members. It does not extend Fragment.
+ */
+public class VideoFragment  {
+}

@@ -1,0 +1,3 @@
+package com.sybera.com.decode
+
+class Keys

@@ -1,0 +1,7 @@
+package com.sybera.com.util;
+
+/**
+ * Holds no members.
+ */
+public class TokenUtil {
+}
