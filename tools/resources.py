@@ -31,6 +31,8 @@ GIVEN_R = ['com/sybera/com/R.java', 'com/solbero/common/R.java', 'com/example/hm
 # Library packages whose R the code names but whose resources come with the app (stand-ins or given code)
 EXTRA_R = ['com.solbero.common', 'com.example.hms_library', 'com.bytedance.rheatrace.server',
            'com.example.myapplicationhuantest', 'com.chad.library', 'cn.jpush.client.android', 'com.hyphenate.easeui', 'es.voghdev.pdfviewpager.library']
+# Ids that the code uses as numbers and that no given R names
+EXTRA_PINS = {('layout', 'permission_revoke_dialog'): 0x7f0c028c}
 SWAP = {0x01: 0x04, 0x04: 0x01}  # anim <-> attr type bytes
 VALUE_TYPES = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'style': 'style', 'attr': 'attr',
                'integer': 'integer', 'bool': 'bool', 'array': 'array', 'string-array': 'array',
@@ -128,7 +130,7 @@ def defined_names(res_dirs):
 
 
 def given_ids():
-    ids = {}
+    ids = dict(EXTRA_PINS)
     for rel in GIVEN_R:
         path = os.path.join(JAVA, rel)
         if not os.path.isfile(path):

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.sybera.com.Adapter.ContentListAdapter;
 import com.sybera.com.Modle.NewsInfo;
 import com.sybera.com.MyApplication;
 import com.sybera.com.NetUtils.NetBaseUtil;
@@ -88,8 +89,9 @@ public class AnnouncementActivity extends HoleBaseActivity implements View.OnCli
 
                     @Override
                     public void onError(Throwable e) {
-                        // The dialog is dismissed only in onCompleted, which RxJava does not call
-                        // after onError, so a failed load leaves it showing.
+                        // RxJava does not call onCompleted after onError, so the dialog is
+                        // dismissed here too.
+                        mCustomDialog.dismiss();
                         ToastUtil.getInstance("网络繁忙，请稍后重试");
                     }
 

@@ -91,6 +91,10 @@ public class AwardCoinActivity extends HoleBaseActivity implements View.OnClickL
 		smartRefresh.autoRefresh();
 	}
 
+	// 供 AwardCoinRefreshListener 转发
+	static void invokeRefresh(AwardCoinActivity activity, RefreshLayout refreshLayout) { activity.invokeRefresh(refreshLayout); }
+	static void invokeLoadMore(AwardCoinActivity activity, RefreshLayout refreshLayout) { activity.invokeLoadMore(refreshLayout); }
+
 	private String getAccessToken() {
 		return MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
 	}

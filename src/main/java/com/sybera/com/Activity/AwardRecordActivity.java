@@ -82,6 +82,10 @@ public class AwardRecordActivity extends HoleBaseActivity implements View.OnClic
 		smartRefresh.autoRefresh();
 	}
 
+	// 供 AwardRecordRefreshListener 转发
+	static void invokeRefresh(AwardRecordActivity activity, RefreshLayout refreshLayout) { activity.invokeRefresh(refreshLayout); }
+	static void invokeLoadMore(AwardRecordActivity activity, RefreshLayout refreshLayout) { activity.invokeLoadMore(refreshLayout); }
+
 	private String getAccessToken() {
 		return MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
 	}

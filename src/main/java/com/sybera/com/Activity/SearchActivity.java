@@ -230,6 +230,8 @@ public class SearchActivity extends HoleBaseActivity implements View.OnClickList
         });
         searchEdit.requestFocus();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        // 首页搜索框带来的内容（"content"）直接搜索
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("content"))) searchEdit.setText(getIntent().getStringExtra("content"));
     }
 
     private void initSearch() {

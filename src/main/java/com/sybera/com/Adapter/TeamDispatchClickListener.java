@@ -41,9 +41,9 @@ public final class TeamDispatchClickListener implements View.OnClickListener {
                 com.sybera.com.Adapter.TeamListFatherAdapter.onChildClick(((TeamListFatherAdapter)this.owner), ((String)this.target), this.position, view);
                 return;
             }
-            // Every type other than 0 goes to MyAddAdapter.a.
+            // Every type other than 0 goes to MyAddAdapter.forwardItemClick.
             default: {
-                com.hyphenate.chatdemo.section.contact.adapter.MyAddAdapter.a(((MyAddAdapter)this.owner), this.position, ((SearchHuanXinIdData.DatasDTO)this.target), view);
+                com.hyphenate.chatdemo.section.contact.adapter.MyAddAdapter.forwardItemClick(((MyAddAdapter)this.owner), this.position, ((SearchHuanXinIdData.DatasDTO)this.target), view);
             }
         }
     }

@@ -22,7 +22,7 @@ public final class CustomDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MyCenterFragment.dismissWechatBindDialogClick(this.dialog, view);
+                MyCenterFragmentNew.dismissWechatDialog(this.dialog, view);
                 return;
             // Any nonzero kind.
             default:

@@ -362,6 +362,16 @@ public class DoctorListFragment extends Fragment implements View.OnClickListener
 
     }
 
+    /** ClickHandler 0 */
+    public static boolean handleEditorAction(DoctorListFragment fragment, TextView v, int actionId, KeyEvent event) {
+        return fragment.handleEditorAction(v, actionId, event);
+    }
+
+    /** ClearDataTask 0: the search button */
+    public static void handleSearchClick(DoctorListFragment fragment, View view) {
+        fragment.serchButton.performClick();
+    }
+
     private boolean handleEditorAction(final TextView v, final int actionId, final KeyEvent event) {
         // Handles the send action or a hardware Enter key-down; the event is null for IME actions,
         // hence the null check. It hides the keyboard and searches only when the box is not empty.

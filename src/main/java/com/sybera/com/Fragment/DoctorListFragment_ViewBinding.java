@@ -35,7 +35,7 @@ public class DoctorListFragment_ViewBinding implements Unbinder {
         target.arrowBack = Utils.findRequiredViewAsType(source, R.id.arrow_back, "field 'arrowBack'", ImageView.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.rel = Utils.findRequiredViewAsType(source, R.id.rel, "field 'rel'", RelativeLayout.class);
-        target.jj = Utils.findRequiredViewAsType(source, R.id.jj, "field 'jj'", StatusBarHeightView.class);
+        target.statusBar = Utils.findRequiredViewAsType(source, R.id.jj, "field 'jj'", StatusBarHeightView.class);
         target.doctorList = Utils.findRequiredViewAsType(source, R.id.doctor_list, "field 'doctorList'", RecyclerView.class);
         target.smartLayout = Utils.findRequiredViewAsType(source, R.id.smart_layout, "field 'smartLayout'", SmartRefreshLayout.class);
         target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
@@ -59,7 +59,7 @@ public class DoctorListFragment_ViewBinding implements Unbinder {
         target.arrowBack = null;
         target.title = null;
         target.rel = null;
-        target.jj = null;
+        target.statusBar = null;
         target.doctorList = null;
         target.smartLayout = null;
         target.searchEdit = null;

@@ -23,7 +23,7 @@ public final class ImageCompressCallback implements OnRenameListener, Compressio
     public final String rename(String str) {
         switch (this.kind) {
             case 0:
-                return MyCenterFragment.ImageFileCompressEngine.createCompressFileName(str);
+                return MyCenterFragmentNew.ImageFileCompressEngine.createCompressFileName(str);
             default:
                 return MyCenterFragmentNew.ImageFileCompressEngine.createCompressFileName(str);
         }
@@ -37,7 +37,7 @@ public final class ImageCompressCallback implements OnRenameListener, Compressio
     public final boolean apply(String str) {
         switch (this.kind) {
             case 1:
-                return MyCenterFragment.ImageFileCompressEngine.shouldCompress(str);
+                return MyCenterFragmentNew.ImageFileCompressEngine.shouldCompress(str);
             default:
                 return MyCenterFragmentNew.ImageFileCompressEngine.shouldCompress(str);
         }

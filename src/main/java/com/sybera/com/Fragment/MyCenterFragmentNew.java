@@ -1137,7 +1137,7 @@ public class MyCenterFragmentNew extends BaseFragment implements View.OnClickLis
         startActivity(intent);
     }
 
-    private static void dismissSignUpDialog(RxDialog dialog, View v) {
+    static void dismissSignUpDialog(RxDialog dialog, View v) {
         dialog.dismiss();
     }
 
@@ -1146,7 +1146,7 @@ public class MyCenterFragmentNew extends BaseFragment implements View.OnClickLis
         loginOut();
     }
 
-    private static void dismissLogOutDialog(RxDialog dialog, View v) {
+    static void dismissLogOutDialog(RxDialog dialog, View v) {
         dialog.dismiss();
     }
 
@@ -1155,11 +1155,11 @@ public class MyCenterFragmentNew extends BaseFragment implements View.OnClickLis
         cancelAccount();
     }
 
-    private static void dismissAccountCancelConfirm(RxDialog dialog, View v) {
+    static void dismissAccountCancelConfirm(RxDialog dialog, View v) {
         dialog.dismiss();
     }
 
-    private static void dismissAccountCancelDialog(RxDialog dialog, View v) {
+    static void dismissAccountCancelDialog(RxDialog dialog, View v) {
         dialog.dismiss();
     }
 
@@ -1186,7 +1186,7 @@ public class MyCenterFragmentNew extends BaseFragment implements View.OnClickLis
         dialog.dismiss();
     }
 
-    private static void dismissWechatDialog(CustomDialog dialog, View v) {
+    static void dismissWechatDialog(CustomDialog dialog, View v) {
         dialog.dismiss();
     }
 
@@ -1311,6 +1311,16 @@ public class MyCenterFragmentNew extends BaseFragment implements View.OnClickLis
         return options;
     }
 
+    // 供 MyCenterNewClickListener、MyCenterNewDialogClickListener、PushSwitchCallback 按序号转发
+    static void openAboutUs(MyCenterFragmentNew f, View v) { f.openAboutUs(v); }
+    static void confirmRevokeAuthorization(MyCenterFragmentNew f, View v) { f.confirmRevokeAuthorization(v); }
+    static void dismissRevokeDialog(MyCenterFragmentNew f, View v) { f.dismissRevokeDialog(v); }
+    static void confirmLogOut(MyCenterFragmentNew f, RxDialog d, View v) { f.confirmLogOut(d, v); }
+    static void openSignUpPage(MyCenterFragmentNew f, RxDialog d, View v) { f.openSignUpPage(d, v); }
+    static void confirmAccountCancel(MyCenterFragmentNew f, RxDialog d, View v) { f.confirmAccountCancel(d, v); }
+    static void confirmAccountCancelDialog(MyCenterFragmentNew f, RxDialog d, View v) { f.confirmAccountCancelDialog(d, v); }
+    static void confirmWechatBind(MyCenterFragmentNew f, CustomDialog d, View v) { f.confirmWechatBind(d, v); }
+
     private void dismissLoading() {
         if (loading != null && loading.isShowing()) {
             loading.dismiss();
@@ -1351,7 +1361,7 @@ public class MyCenterFragmentNew extends BaseFragment implements View.OnClickLis
         }
 
         // 生成压缩文件名
-        private static String createCompressFileName(String source) {
+        static String createCompressFileName(String source) {
             // The compressed file keeps the source extension. With no dot it falls back to .jpg.
             // For example, "a/b.png" becomes "CMP_<time>.png".
             String ext = ".jpg";  // 默认后缀
@@ -1363,7 +1373,7 @@ public class MyCenterFragmentNew extends BaseFragment implements View.OnClickLis
         }
 
         // 判断是否需要压缩
-        private static boolean shouldCompress(String path) {
+        static boolean shouldCompress(String path) {
             // The expression parses as (local image and not http) or (not a GIF), because && binds
             // tighter than ||.
             return PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path) ||

@@ -32,7 +32,7 @@ public final class PushSwitchCallback implements View.OnClickListener {
                 DoctorListFragment.DoctorAdapter.handleMoreClick((DoctorListFragment.DoctorAdapter) this.target, (DoctorListResponse.DataBean) this.argument, view);
                 return;
             case 1:
-                MyCenterFragment.onWechatBindClick((MyCenterFragment) this.target, (CustomDialog) this.argument, view);
+                MyCenterFragmentNew.confirmWechatBind((MyCenterFragmentNew) this.target, (CustomDialog) this.argument, view);
                 return;
             // Kind 2 and any value other than 0 or 1.
             default:

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.sybera.com.Activity.MessageDetailActivity;
 import com.sybera.com.Adapter.NoticeAdapter;
@@ -203,6 +204,7 @@ public class ReportFragment extends BaseFragment {
      */
     @Override
     public void initview() {
+        ButterKnife.bind(this, mRootView);
         // Makes the instance that built the view the one getInstance returns.
         reportFragment = this;
         arrowBack.setOnClickListener(v -> {
@@ -249,6 +251,18 @@ public class ReportFragment extends BaseFragment {
         super.onDestroyView();
         // Cleared unconditionally here, unlike onDestroy, which checks that it is this instance.
         reportFragment = null;
+    }
+
+    /**
+     * 通知列表的点击（SwitchClickListener 的默认分支）：打开通知详情
+     */
+    public static void handleItemClick(ReportFragment fragment, AdapterView<?> parent, View view, int position, long id) {
+        if (!fragment.isAdded()) {
+            return;
+        }
+        Intent intent = new Intent(MyApplication.sAppContext, MessageDetailActivity.class);
+        intent.putExtra("id", fragment.noticeList.get(position).getId());
+        fragment.startActivity(intent);
     }
 
     public static ReportFragment newInstance() {

@@ -24,13 +24,13 @@ public final class RxDialogClickListener implements View.OnClickListener {
         // silently rewires a different dialog's button.
         switch (this.kind) {
             case 0:
-                MyCenterFragment.dismissLogOutDialogClick(this.dialog, view);
+                MyCenterFragmentNew.dismissLogOutDialog(this.dialog, view);
                 return;
             case 1:
-                MyCenterFragment.dismissAccountCancelConfirmClick(this.dialog, view);
+                MyCenterFragmentNew.dismissAccountCancelConfirm(this.dialog, view);
                 return;
             case 2:
-                MyCenterFragment.dismissAccountCancelDialogClick(this.dialog, view);
+                MyCenterFragmentNew.dismissAccountCancelDialog(this.dialog, view);
                 return;
             case 3:
                 MyCenterFragmentNew.dismissLogOutDialog(this.dialog, view);

@@ -7,6 +7,7 @@ import com.sybera.com.Modle.AwardResponse;
 import com.sybera.com.Modle.BaoGaoModel;
 import com.sybera.com.Modle.BaseResponse;
 import com.sybera.com.Modle.Bchaodetail;
+import com.sybera.com.Modle.ChecModel;
 import com.sybera.com.Modle.Changepass;
 import com.sybera.com.Modle.ChuFangBean;
 import com.sybera.com.Modle.ClcCtdorcardeal;
@@ -434,7 +435,7 @@ public interface RetrofitService {
 
     //    对比健康档案
     @GET("/api-sinosoft-foreign/sinosoftfamilysigninfo/checkEHR")
-    Observable<HoleResponse> CheckHr(@Query("access_token") String access_token);
+    Observable<ChecModel> CheckHr(@Query("access_token") String access_token);
 
     @GET("/api-sinosoft-foreign/healthrecord/recallRecord")
     Observable<ClcCtdorcardeal> Chehui(@Query("access_token") String access_token);

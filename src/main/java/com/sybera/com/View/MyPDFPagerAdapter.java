@@ -40,6 +40,7 @@ public class MyPDFPagerAdapter extends MyBasePDFPAdapter {
             // before another can be opened.
             pdfPage.render(bitmapContainer.get(position), null, null, 1);
             pdfPage.close();
+            pdfPageImageView.setImageBitmap(bitmapContainer.get(position));
             ((ViewPager)container).addView(view, 0);
         }
         return view;

@@ -1,0 +1,13 @@
+package com.sybera.com.Modle;
+
+/**
+ * 健康管理日期选择项
+ */
+public class JianKangGuanLiData {
+
+    private String date;
+
+    public String getDate() {
+        return date;
+    }
+}

@@ -1,0 +1,18 @@
+package com.sybera.com.Modle;
+
+/**
+ * 签约/注销结果: resp_code, resp_msg
+ */
+public class SignResponse {
+
+    private int resp_code;
+    private String resp_msg;
+
+    public int getResp_code() {
+        return resp_code;
+    }
+
+    public String getResp_msg() {
+        return resp_msg;
+    }
+}
