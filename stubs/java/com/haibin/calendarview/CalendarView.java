@@ -15,7 +15,7 @@ import android.view.ViewConfiguration;
  * marked. A horizontal swipe moves to the previous or next month within the range set by setRange
  * and reports it to OnMonthChangeListener; a tap selects a day of the shown month unless it is
  * outside the range or OnCalendarInterceptListener intercepts it (then onCalendarInterceptClick is
- * called and the day is drawn disabled).
+ * called and the day is drawn disabled). A selected day is reported to OnCalendarSelectListener.
  */
 public class CalendarView extends View {
 
@@ -35,6 +35,7 @@ public class CalendarView extends View {
 
     private OnMonthChangeListener mMonthChangeListener;
     private OnCalendarInterceptListener mInterceptListener;
+    private OnCalendarSelectListener mSelectListener;
 
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mSelectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -118,8 +119,21 @@ public class CalendarView extends View {
             }
         } else {
             mSelected = target;
+            if (mSelectListener != null) {
+                mSelectListener.onCalendarSelect(target, false);
+            }
         }
         invalidate();
+    }
+
+    /** Shows the previous month, if the range allows. */
+    public void scrollToPre() {
+        moveMonth(-1);
+    }
+
+    /** Shows the next month, if the range allows. */
+    public void scrollToNext() {
+        moveMonth(1);
     }
 
     /** Today's year. */
@@ -134,6 +148,10 @@ public class CalendarView extends View {
 
     public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         mMonthChangeListener = listener;
+    }
+
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
+        mSelectListener = listener;
     }
 
     public void setOnCalendarInterceptListener(OnCalendarInterceptListener listener) {
@@ -305,7 +323,13 @@ public class CalendarView extends View {
             return;
         }
         Calendar calendar = cellDay(row * 7 + column);
-        if (calendar.getYear() != mShowYear || calendar.getMonth() != mShowMonth || !isInRange(calendar)) {
+        if (calendar.getYear() != mShowYear || calendar.getMonth() != mShowMonth) {
+            return;
+        }
+        if (!isInRange(calendar)) {
+            if (mSelectListener != null) {
+                mSelectListener.onCalendarOutOfRange(calendar);
+            }
             return;
         }
         if (isIntercepted(calendar)) {
@@ -314,12 +338,21 @@ public class CalendarView extends View {
         }
         mSelected = calendar;
         invalidate();
+        if (mSelectListener != null) {
+            mSelectListener.onCalendarSelect(calendar, true);
+        }
     }
 
     // ------------------------------------------------------------------ listeners
 
     public interface OnMonthChangeListener {
         void onMonthChange(int year, int month);
+    }
+
+    public interface OnCalendarSelectListener {
+        void onCalendarOutOfRange(Calendar calendar);
+
+        void onCalendarSelect(Calendar calendar, boolean isClick);
     }
 
     public interface OnCalendarInterceptListener {

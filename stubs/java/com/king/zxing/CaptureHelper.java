@@ -44,7 +44,10 @@ import java.util.Map;
  * If the callback does not take the result, the Activity returns it as extra "SCAN_RESULT" and
  * finishes. The torch view toggles the torch; in FrontLightMode.AUTO it is shown when the light
  * sensor reads at most tooDarkLux and hidden again at brightEnoughLux. Without the camera
- * permission, a camera or a SurfaceView nothing is previewed or decoded.
+ * permission nothing is previewed or decoded.
+ * A camera here (Robolectric) delivers no frames: what a run holds in front of it is given with
+ * setRunImage (a picture, decoded with ZXing core like a frame) or setRunText (the text of a code);
+ * the scanning screen that decodes next takes it.
  */
 @SuppressWarnings("deprecation")
 public class CaptureHelper implements SurfaceHolder.Callback, SensorEventListener {
@@ -72,6 +75,38 @@ public class CaptureHelper implements SurfaceHolder.Callback, SensorEventListene
     private HandlerThread decodeThread;
     private Handler decodeHandler;
     private final MultiFormatReader reader = new MultiFormatReader();
+
+    /** What a run holds in front of the camera: a Bitmap or a String; taken by the next decode. */
+    private static Object runInput;
+    /** The resumed scanning screen's helper. */
+    private static CaptureHelper active;
+
+    /** A run shows this picture to the camera. */
+    public static void setRunImage(android.graphics.Bitmap picture) {
+        offer(picture);
+    }
+
+    /** A run shows a code with this text to the camera. */
+    public static void setRunText(String text) {
+        offer(text);
+    }
+
+    private static void offer(Object input) {
+        CaptureHelper helper;
+        synchronized (CaptureHelper.class) {
+            runInput = input;
+            helper = active;
+        }
+        if (helper != null) {
+            helper.mainHandler.post(helper::requestFrame);
+        }
+    }
+
+    private static synchronized Object takeRunInput() {
+        Object input = runInput;
+        runInput = null;
+        return input;
+    }
 
     public CaptureHelper(Activity activity, SurfaceView surfaceView, ViewfinderView viewfinderView, View ivTorch) {
         this.activity = activity;
@@ -139,6 +174,9 @@ public class CaptureHelper implements SurfaceHolder.Callback, SensorEventListene
 
     public void onResume() {
         resumed = true;
+        synchronized (CaptureHelper.class) {
+            active = this;
+        }
         decodeThread = new HandlerThread("zxing-decode");
         decodeThread.start();
         decodeHandler = new Handler(decodeThread.getLooper());
@@ -148,6 +186,10 @@ public class CaptureHelper implements SurfaceHolder.Callback, SensorEventListene
             } else {
                 surfaceView.getHolder().addCallback(this);
             }
+        }
+        if (camera == null && cameraPermitted()) {
+            // no preview yet (or no camera): decoding starts anyway, for what a run shows
+            restartPreviewAndDecode();
         }
         if (frontLightMode == FrontLightMode.AUTO) {
             SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
@@ -160,6 +202,11 @@ public class CaptureHelper implements SurfaceHolder.Callback, SensorEventListene
 
     public void onPause() {
         resumed = false;
+        synchronized (CaptureHelper.class) {
+            if (active == this) {
+                active = null;
+            }
+        }
         SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         if (sensors != null) {
             sensors.unregisterListener(this);
@@ -262,7 +309,7 @@ public class CaptureHelper implements SurfaceHolder.Callback, SensorEventListene
     }
 
     private void openCamera(SurfaceHolder holder) {
-        if (camera != null || activity.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (camera != null || !cameraPermitted()) {
             return;
         }
         try {
@@ -284,6 +331,10 @@ public class CaptureHelper implements SurfaceHolder.Callback, SensorEventListene
         } catch (Exception e) {
             closeCamera();
         }
+    }
+
+    private boolean cameraPermitted() {
+        return activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     private int displayOrientation() {
@@ -322,7 +373,25 @@ public class CaptureHelper implements SurfaceHolder.Callback, SensorEventListene
     }
 
     private void requestFrame() {
-        if (camera != null && decoding) {
+        if (!decoding || !resumed) {
+            return;
+        }
+        Object input = takeRunInput();
+        Handler handler = decodeHandler;
+        if (input != null && handler != null) {
+            handler.post(() -> {
+                String text = input instanceof String ? (String) input : decodePicture((android.graphics.Bitmap) input);
+                mainHandler.post(() -> {
+                    if (text != null && decoding) {
+                        onResult(text);
+                    } else {
+                        requestFrame();
+                    }
+                });
+            });
+            return;
+        }
+        if (camera != null) {
             try {
                 camera.setOneShotPreviewCallback(this::onPreviewFrame);
             } catch (RuntimeException ignored) {
@@ -367,6 +436,15 @@ public class CaptureHelper implements SurfaceHolder.Callback, SensorEventListene
             }
             result = decodeLuminance(new PlanarYUVLuminanceSource(rotated, height, width, 0, 0, height, width, false));
         }
+        return result == null ? null : result.getText();
+    }
+
+    private String decodePicture(android.graphics.Bitmap picture) {
+        int width = picture.getWidth();
+        int height = picture.getHeight();
+        int[] pixels = new int[width * height];
+        picture.getPixels(pixels, 0, width, 0, 0, width, height);
+        Result result = decodeLuminance(new com.google.zxing.RGBLuminanceSource(width, height, pixels));
         return result == null ? null : result.getText();
     }
 

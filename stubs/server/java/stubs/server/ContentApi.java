@@ -144,9 +144,15 @@ final class ContentApi {
             if (prize == null) return err("暂无奖品");
             acc.put("healthCurrency", coins - cost);
             bill(st, acc, -cost, "抽奖消耗");
+            // a prize of health coins ("20健康币") is credited at once
+            java.util.regex.Matcher won = java.util.regex.Pattern.compile("(\\d+)健康币").matcher(str(prize.get("awardName")));
+            if (won.matches()) {
+                acc.put("healthCurrency", coins - cost + Long.parseLong(won.group(1)));
+                bill(st, acc, Long.parseLong(won.group(1)), "抽奖获得");
+            }
             st.rows("drawRecords").add(map("id", st.nextId(), "userId", acc.get("id"), "awardName", prize.get("awardName"),
                     "imgUrl", prize.get("imgUrl"), "creatTime", Store.now()));
-            return ok(map("awardName", prize.get("awardName"), "imgUrl", prize.get("imgUrl"), "healthBills", coins - cost));
+            return ok(map("awardName", prize.get("awardName"), "imgUrl", prize.get("imgUrl"), "healthBills", acc.get("healthCurrency")));
         });
         s.on(P + "/drawRecord/list", r -> table(r, newestFirst(st.where("drawRecords", "userId", st.user(r).get("id")))));
         s.on(P + "/thcbill/getList", r -> table(r, newestFirst(st.where("bills", "userId", st.user(r).get("id")))));
@@ -175,7 +181,11 @@ final class ContentApi {
         });
         s.on("/jydc/health_points/resident/points/isSign", r -> {
             Map<String, Object> acc = st.smallProgramUser(r);
-            return c(map("status", checkedInToday(st, acc) ? 1 : 0));
+            boolean signed = checkedInToday(st, acc);
+            // the app shows msg as the check-in button's text
+            Map<String, Object> m = c(map("status", signed ? 1 : 0));
+            m.put("msg", signed ? "已签到" : "签到");
+            return m;
         });
         s.on("/jydc/health_points/resident/points/sign", r -> {
             Map<String, Object> acc = st.smallProgramUser(r);
@@ -263,6 +273,8 @@ final class ContentApi {
 
         // ------------------------------------------------------------ pages and static documents
         s.onPrefix("/h5", r -> {
+            if (r.path.endsWith("/transferPage") && "CenterIntro".equals(r.p("entry"))) return centerIntro(st);
+            if (r.path.endsWith("/transferPage") && "HealthDepartmentLocation".equals(r.p("entry"))) return locationQuery(st);
             StringBuilder body = new StringBuilder("<p>Page: " + Http.esc(r.path) + "</p>");
             for (Map.Entry<String, String> e : r.params.entrySet())
                 body.append("<p>").append(Http.esc(e.getKey())).append(" = ").append(Http.esc(e.getValue())).append("</p>");
@@ -274,6 +286,33 @@ final class ContentApi {
             return new Http.Raw(200, "application/pdf", Media.pdf("Document " + name, List.of("File: " + name, "Served: " + Store.now())));
         });
         s.on("/", r -> Http.Raw.html("Backend stand-in", "<p>API base: " + Http.esc(st.baseUrl()) + "</p>"));
+    }
+
+    // ---------------------------------------------------------------- H5 pages of the home tiles
+
+    /** 中心简介: each centre with its introduction, address and telephone. */
+    static Http.Raw centerIntro(Store st) {
+        StringBuilder body = new StringBuilder();
+        for (Map<String, Object> c : OrgApi.level(st, 1))
+            body.append("<h2>").append(Http.esc(str(c.get("departName")))).append("</h2><p>").append(Http.esc(str(c.get("intro"))))
+                    .append("</p><p>地址：").append(Http.esc(str(c.get("address")))).append("</p><p>电话：")
+                    .append(Http.esc(str(c.get("telephone")))).append("</p>");
+        return Http.Raw.html("中心简介", body.toString());
+    }
+
+    /** 卫生机构位置查询: centres and stations; "导航" hands the place to the app (window.Android.showLatLng). */
+    static Http.Raw locationQuery(Store st) {
+        StringBuilder body = new StringBuilder("<ul>");
+        List<Map<String, Object>> places = new ArrayList<>(OrgApi.level(st, 1));
+        places.addAll(OrgApi.level(st, 2));
+        for (Map<String, Object> o : places) {
+            String place = Http.GSON.toJson(map("address", o.get("departName"), "detailedAddress", o.get("address"),
+                    "lat", str(o.get("latitude")), "lng", str(o.get("longitude"))));
+            body.append("<li><b>").append(Http.esc(str(o.get("departName")))).append("</b> ").append(Http.esc(str(o.get("address"))))
+                    .append(" <button onclick='window.Android.showLatLng(").append(Http.esc(Http.GSON.toJson(place)).replace("'", "&#39;"))
+                    .append(")'>导航</button></li>");
+        }
+        return Http.Raw.html("卫生机构位置查询", body.append("</ul>").toString());
     }
 
     // ---------------------------------------------------------------- helpers

@@ -119,6 +119,12 @@ final class HealthApi {
             row.put("userId", acc.get("id"));
             row.put("status", "0");
             row.put("addTime", Store.now());
+            // the record screens read names, not codes
+            row.put("gendern", dictName(st, "sex", str(b.get("gender"))));
+            row.put("nationn", dictName(st, "nation", str(b.get("nation"))));
+            String card = str(b.get("idCard"));
+            if (card != null && card.length() == 18)
+                row.put("birthday", card.substring(6, 10) + "-" + card.substring(10, 12) + "-" + card.substring(12, 14));
             st.rows("tempRecords").add(row);
             acc.put("temporaryHerId", String.valueOf(id));
             return a(0, "建档申请已提交", copy(row));
@@ -183,7 +189,20 @@ final class HealthApi {
         });
         s.on(F + "/casemain/getCaseMainById", r -> {
             Map<String, Object> row = detail(st, st.user(r), "casemain", "soapSeqid", r.p("soapSeqid"));
-            return row == null ? strErr("没有这个病历") : okStr(row);
+            if (row == null) return strErr("没有这个病历");
+            row.put("pdfUrl", st.baseUrl() + "api-sinosoft-foreign/casemain/pdf?soapSeqid=" + row.get("soapSeqid")
+                    + "&access_token=" + r.token());
+            return okStr(row);
+        });
+        // the medical record as a PDF (the detail screen's "PDF" link), for its owner or a family member
+        s.on(F + "/casemain/pdf", r -> {
+            Map<String, Object> row = detail(st, st.user(r), "casemain", "soapSeqid", r.p("soapSeqid"));
+            if (row == null) throw new Http.Fail(404, "没有这个病历");
+            List<String> lines = new ArrayList<>();
+            for (String k : new String[]{"soapSeqid", "clinicDATE", "orgName", "departmentName", "clientName", "gender", "age",
+                    "priDepict", "localDisHis", "diagName", "treatment", "healthGuidance"})
+                if (row.get(k) != null) lines.add(k + ": " + row.get(k));
+            return new Http.Raw(200, "application/pdf", Media.pdf("Medical record " + row.get("soapSeqid"), lines));
         });
         s.on(F + "/smartPrescription/findByUserEhrNo", r -> {
             List<Map<String, Object>> rows = ownRows(st, st.user(r), "prescriptions");
@@ -411,6 +430,12 @@ final class HealthApi {
         if (same(row.get("idCard"), idCardOf(st, acc))) return copy(row);
         for (Map<String, Object> m : members(st, acc)) if (same(m.get("idcard"), row.get("idCard"))) return copy(row);
         return null;
+    }
+
+    /** The name of a dictionary code (dict:sex, dict:nation, …), or null. */
+    static String dictName(Store st, String dict, String code) {
+        Map<String, Object> d = blank(code) ? null : st.find("dict:" + dict, "ddCode", code);
+        return d == null ? null : str(d.get("cnname"));
     }
 
     private static Map<String, Object> strErr(String msg) {

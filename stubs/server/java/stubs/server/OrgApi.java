@@ -98,7 +98,8 @@ final class OrgApi {
         s.on(P + "/sinosoftregistration/findByDepartName", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> o : st.rows("orgs")) {
-                if (AuthApi.num(o.get("level")) >= 2 && Http.contains(o.get("departName"), r.p("departName"))) {
+                // the registration's second level (stations, where the doctors' rosters are)
+                if (AuthApi.num(o.get("level")) == 2 && Http.contains(o.get("departName"), r.p("departName"))) {
                     Map<String, Object> v = orgs(st, r, List.of(o)).get(0);
                     Map<String, Object> up = st.find("orgs", "departCode", o.get("departUpCode"));
                     v.put("shortUpName", up == null ? "" : up.get("shortName"));
@@ -123,7 +124,12 @@ final class OrgApi {
             m.put("resp_msg", "成功");
             return m;
         });
-        s.on(F + "/team/list", r -> table(r, teams(st, r.p("groupName"), null, false)));
+        s.on(F + "/team/list", r -> {
+            // the publicity list reads communitys as a JSON text of {buildName, ZONENAME}
+            List<Map<String, Object>> out = teams(st, r.p("groupName"), null, true);
+            for (Map<String, Object> t : out) t.put("communitys", Http.GSON.toJson(t.get("communitys")));
+            return table(r, out);
+        });
         s.on(F + "/team/getTeamByOrgCode", r -> {
             st.user(r);
             List<Map<String, Object>> out = new ArrayList<>();

@@ -389,8 +389,17 @@ public class AppointmentActivity extends HoleBaseActivity implements View.OnClic
 
                                @Override
                                public void onNext(SinosoftResponse model) {
-                                   // The response code is read but no branch depends on it.
                                    int resp_code = model.getResp_code();
+                                   if (resp_code == 0) {
+                                       Intent intent = new Intent(AppointmentActivity.this, AppointmentSuccessActivity.class);
+                                       intent.putExtra("jigou", kSname);
+                                       intent.putExtra("zhandian", sTname);
+                                       intent.putExtra("riqi", textTime.getText());
+                                       intent.putExtra("time", textTimetemp.getText());
+                                       startActivity(intent);
+                                   } else {
+                                       ToastUtil.getInstance(model.getResp_msg());
+                                   }
                                }
                            }
 
@@ -416,15 +425,8 @@ public class AppointmentActivity extends HoleBaseActivity implements View.OnClic
                 } else if (TextUtils.isEmpty(textTimetemp.getText().toString())) {
                     ToastUtil.getInstance("请选择预约时间段");
                 } else {
-                    // The request runs asynchronously; the success screen opens at once without
-                    // waiting for its result.
+                    // The success screen opens once the booking is confirmed (see GetDate).
                     GetDate();//网络请求
-                    Intent intent = new Intent(this, AppointmentSuccessActivity.class);
-                    intent.putExtra("jigou", kSname);
-                    intent.putExtra("zhandian", sTname);
-                    intent.putExtra("riqi", textTime.getText());
-                    intent.putExtra("time", textTimetemp.getText());
-                    startActivity(intent);
                 }
 
                 break;

@@ -407,6 +407,14 @@ public class AppointmentRegisterNewActivity extends HoleBaseActivity implements 
       }
   }
 
+  static void onAdapterItemClick(AppointmentRegisterNewActivity activity, BaseQuickAdapter adapter, View view, int position) {
+      activity.onLeftItemSelected(adapter, view, position);
+  }
+
+  static void onSonStationClick(AppointmentRegisterNewActivity activity, Station.DataBean item) {
+      activity.onSonItemClicked(item);
+  }
+
   private void onSonItemClicked(Station.DataBean item) {
       // No navigation until a first-level department has been selected, which happens once parent
       // data has loaded.

@@ -45,7 +45,7 @@ public class AppointmentSuccessActivity_ViewBinding implements Unbinder {
         //预约成功  站点
         target.zhandian = Utils.findRequiredViewAsType(source, R.id.zhandian, "field 'zhandian'", TextView.class);
         //预约成功  时间
-        target.time = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'time'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
 
         //预约成功  电话
         target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);

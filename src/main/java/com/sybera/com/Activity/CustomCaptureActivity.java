@@ -571,4 +571,37 @@ public class CustomCaptureActivity extends CaptureActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
+
+    // 供 CustomCaptureClickListener、CustomCaptureTaskRunnable、CustomCaptureTextRunnable、ExceptionReportRunnable 调用
+    public static void onBackClick(CustomCaptureActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onLightClick(CustomCaptureActivity activity, View view) {
+        CaptureHelper.c(activity.getCaptureHelper(), view);
+    }
+
+    public static void onAlbumClick(CustomCaptureActivity activity, View view) {
+        activity.selectImageFromGallery();
+    }
+
+    public static void resumeScan(CustomCaptureActivity activity) {
+        activity.getCaptureHelper().restartPreviewAndDecode();
+    }
+
+    public static void closeScan(CustomCaptureActivity activity) {
+        activity.finish();
+    }
+
+    public static void showScanResult(CustomCaptureActivity activity, String result) {
+        ToastUtil.getInstance(result);
+    }
+
+    public static void handleScanResult(CustomCaptureActivity activity, String result) {
+        activity.handleDecode(result);
+    }
+
+    public static void handleHyphenateError(CustomCaptureActivity activity, HyphenateException e) {
+        activity.reportGroupError(e);
+    }
 }

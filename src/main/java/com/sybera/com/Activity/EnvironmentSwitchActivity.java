@@ -512,4 +512,37 @@ public class EnvironmentSwitchActivity extends Activity {
         // is bound to the main looper of the calling thread.
         new Handler().postDelayed(() -> finishAffinity(), 3000);
     }
+
+    // 供 EnvironmentSwitchClickListener、EnvironmentSwitchItemClickListener、DispatchRunnable2 调用
+    public static void onFirstViewClick(EnvironmentSwitchActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void onSecondViewClick(EnvironmentSwitchActivity activity, View view) {
+        activity.onSwitchAllClick(view);
+    }
+
+    public static void onThirdViewClick(EnvironmentSwitchActivity activity, View view) {
+        activity.onAnQuanClick(view);
+    }
+
+    public static void onFourthViewClick(EnvironmentSwitchActivity activity, View view) {
+        activity.onReleaseLogClick(view);
+    }
+
+    public static void onFirstListItemClick(EnvironmentSwitchActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.onAppItemClick(adapter, view, position);
+    }
+
+    public static void onSecondListItemClick(EnvironmentSwitchActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.onTokenItemClick(adapter, view, position);
+    }
+
+    public static void onThirdListItemClick(EnvironmentSwitchActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.onH5ItemClick(adapter, view, position);
+    }
+
+    public static void runEnvironmentTask(EnvironmentSwitchActivity activity) {
+        activity.finishAffinity();
+    }
 }

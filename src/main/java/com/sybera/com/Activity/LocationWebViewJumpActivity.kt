@@ -29,7 +29,7 @@ class LocationWebViewJumpActivity : HoleBaseActivity() {
 
     //分为获取前端是否是登录页退出 还是直接从前端返回
     private fun myLastUrl() {
-        val mWebView = findViewById<WebView>(R.id.web)
+        val mWebView = findViewById<WebView>(R.id.web)!!
         val webBackForwardList = mWebView.copyBackForwardList()
         if (webBackForwardList.size == 0) {
             return
@@ -51,21 +51,12 @@ class LocationWebViewJumpActivity : HoleBaseActivity() {
 
     private fun myOnclick() {
         //如果返回键按下
-        val mWebView = findViewById<WebView>(R.id.web)
-        mWebView.setOnKeyListener(View.OnKeyListener { v, keyCode, event -> //这个事件监听函数对两个事件做了处理，按下和弹起，不加会调用两次goBack();
-            if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
-                if (event.action == KeyEvent.ACTION_DOWN) {
-                    myLastUrl()
-                }
-                return@OnKeyListener true
-            } //若mWebview不是历史记录第一个页面则返回上一个页面，且不会退出程序
-            onBackPressed()
-            false
-        })
+        val mWebView = findViewById<WebView>(R.id.web)!!
+        mWebView.setOnKeyListener(View.OnKeyListener { v, keyCode, event -> onWebKey(this, v, keyCode, event) })
 
         //返回按钮
-        val mReturnIv = findViewById<ImageView>(R.id.arrow_back)
-        mReturnIv.setOnClickListener { finish() }
+        val mReturnIv = findViewById<ImageView>(R.id.arrow_back)!!
+        mReturnIv.setOnClickListener { onFirstViewClick(this, it) }
 
     }
 
@@ -86,32 +77,10 @@ class LocationWebViewJumpActivity : HoleBaseActivity() {
         btn_baidu_map = dialog!!.findViewById<Button>(R.id.btn_baidu_map)
         btn_tencent_map = dialog!!.findViewById<Button>(R.id.btn_tencent_map)
         btn_cancel = dialog!!.findViewById<Button>(R.id.btn_cancel)
-        btn_gaode_map?.setOnClickListener {
-            ThirdPartyMapsGuide.goToGaoDeMap(
-                    this@LocationWebViewJumpActivity,
-                    mapJingWeiDuData!!.detailedAddress,
-                    mapJingWeiDuData?.lat,
-                    mapJingWeiDuData?.lng)
-            if (dialog != null) {
-                dialog!!.dismiss()
-            }
-        }
-        btn_baidu_map?.setOnClickListener {
-            if (mapJingWeiDuData != null) {
-                if (mapJingWeiDuData!!.lng != null)
-                    ThirdPartyMapsGuide.goToBaiduActivity(this@LocationWebViewJumpActivity,
-                            mapJingWeiDuData!!.address, mapJingWeiDuData!!.lng!!.toDouble(), mapJingWeiDuData?.lat!!.toDouble())
-            }
-            if (dialog != null) {
-                dialog!!.dismiss()
-            }
-        }
+        btn_gaode_map?.setOnClickListener { onSecondViewClick(this, it) }
+        btn_baidu_map?.setOnClickListener { onThirdViewClick(this, it) }
 
-        btn_cancel?.setOnClickListener {
-            if (dialog != null) {
-                dialog!!.dismiss()
-            }
-        }
+        btn_cancel?.setOnClickListener { onFourthViewClick(this, it) }
 
 
         val window = dialog!!.getWindow()
@@ -124,7 +93,7 @@ class LocationWebViewJumpActivity : HoleBaseActivity() {
 
 
     override fun onBackPressed() {
-        val mWebView = findViewById<WebView>(R.id.web)
+        val mWebView = findViewById<WebView>(R.id.web)!!
         if (mWebView.canGoBack()) {
             mWebView.goBack()
         } else {
@@ -153,10 +122,10 @@ class LocationWebViewJumpActivity : HoleBaseActivity() {
         mCustomDialog?.show()
         val url = intent.getStringExtra(Constant.WEBVIEW_URL_KEY)
         val title = "" + intent.getStringExtra(Constant.WEBVIEW_URL_TITLE_KEY)
-        val mTitle = findViewById<TextView>(R.id.text_title)
+        val mTitle = findViewById<TextView>(R.id.text_title)!!
         mTitle.text = title
 
-        val mWebView = findViewById<WebView>(R.id.web)
+        val mWebView = findViewById<WebView>(R.id.web)!!
         val webSettings = mWebView.settings
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS)
@@ -190,4 +159,61 @@ class LocationWebViewJumpActivity : HoleBaseActivity() {
         }
     }
 
+
+    companion object {
+        //返回键：有历史记录时按上一页决定返回或关闭（HoleBaseKeyListener 0）
+        @JvmStatic
+        fun onWebKey(activity: LocationWebViewJumpActivity, v: View, keyCode: Int, event: KeyEvent): Boolean {
+            //这个事件监听函数对两个事件做了处理，按下和弹起，不加会调用两次goBack();
+            if (keyCode == KeyEvent.KEYCODE_BACK && activity.findViewById<WebView>(R.id.web)!!.canGoBack()) {
+                if (event.action == KeyEvent.ACTION_DOWN) {
+                    activity.myLastUrl()
+                }
+                return true
+            } //若mWebview不是历史记录第一个页面则返回上一个页面，且不会退出程序
+            activity.onBackPressed()
+            return false
+        }
+
+        //返回按钮（LocationWebViewClickListener 0）
+        @JvmStatic
+        fun onFirstViewClick(activity: LocationWebViewJumpActivity, view: View) {
+            activity.finish()
+        }
+
+        //高德地图（LocationWebViewClickListener 1）
+        @JvmStatic
+        fun onSecondViewClick(activity: LocationWebViewJumpActivity, view: View) {
+            ThirdPartyMapsGuide.goToGaoDeMap(
+                    activity,
+                    activity.mapJingWeiDuData!!.detailedAddress,
+                    activity.mapJingWeiDuData?.lng,
+                    activity.mapJingWeiDuData?.lat)
+            if (activity.dialog != null) {
+                activity.dialog!!.dismiss()
+            }
+        }
+
+        //百度地图（LocationWebViewClickListener 2）
+        @JvmStatic
+        fun onThirdViewClick(activity: LocationWebViewJumpActivity, view: View) {
+            val data = activity.mapJingWeiDuData
+            if (data != null) {
+                if (data.lng != null)
+                    ThirdPartyMapsGuide.goToBaiduActivity(activity,
+                            data.address, data.lng!!.toDouble(), data.lat!!.toDouble())
+            }
+            if (activity.dialog != null) {
+                activity.dialog!!.dismiss()
+            }
+        }
+
+        //取消（LocationWebViewClickListener 3）
+        @JvmStatic
+        fun onFourthViewClick(activity: LocationWebViewJumpActivity, view: View) {
+            if (activity.dialog != null) {
+                activity.dialog!!.dismiss()
+            }
+        }
+    }
 }

@@ -36,7 +36,7 @@ import com.baidu.location.LocationClientOption;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.sybera.com.Adapter.HomeListAdapters;
-import com.sybera.com.Adapter.JigouFatherAdapter;
+import com.sybera.com.Adapter.InstitutionFatherAdapter;
 import com.sybera.com.Adapter.JigouSonAdapter;
 import com.sybera.com.HomeInterface.OnVerticalItemClicker;
 import com.sybera.com.Modle.InstitutionalInfo;
@@ -90,7 +90,7 @@ public class OrigianNews2Activity extends HoleBaseActivity implements View.OnCli
     @BindView(R.id.llJigouContainer) // 绑定整体容器
     RelativeLayout llJigouContainer;
     // 适配器
-    private JigouFatherAdapter leftAdapter;
+    private InstitutionFatherAdapter leftAdapter;
     private JigouSonAdapter rightAdapter;
     private boolean isSearchMode = false;
 
@@ -617,7 +617,7 @@ public class OrigianNews2Activity extends HoleBaseActivity implements View.OnCli
     private void initLeftAndRightRecyclerView() {
         // 1. 左侧一级列表初始化（纵向列表）
         rvLeftJigou.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        leftAdapter = new JigouFatherAdapter(R.layout.jigou_list_fathers_item, listdateGroup);
+        leftAdapter = new InstitutionFatherAdapter(R.layout.jigou_list_fathers_item, listdateGroup);
         rvLeftJigou.setAdapter(leftAdapter);
         leftAdapter.bindToRecyclerView(rvLeftJigou);
         leftAdapter.notifyDataSetChanged();

@@ -583,6 +583,10 @@ public class OriginalNews2Activity extends HoleBaseActivity implements View.OnCl
     }
 
 
+    static boolean onSearchEditorAction(OriginalNews2Activity activity, TextView v, int actionId, KeyEvent event) {
+        return activity.searchListener.onEditorAction(v, actionId, event);
+    }
+
     private TextView.OnEditorActionListener searchListener = new TextView.OnEditorActionListener() {
 
 
@@ -650,6 +654,14 @@ public class OriginalNews2Activity extends HoleBaseActivity implements View.OnCl
     /**
      * 一级列表点击监听器
      */
+    static void onFirstListItemClick(OriginalNews2Activity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.onLeftItemClickListener.onItemClick(adapter, view, position);
+    }
+
+    static void onSecondListItemClick(OriginalNews2Activity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.onRightItemClickListener.onItemClick(adapter, view, position);
+    }
+
     private BaseQuickAdapter.OnItemClickListener onLeftItemClickListener = (adapter, view, position) -> {
         LogUtil.e("OrigianNews2", "左侧点击触发：position=" + position);
         

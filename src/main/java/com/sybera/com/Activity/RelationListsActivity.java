@@ -190,7 +190,10 @@ public class RelationListsActivity extends HoleBaseActivity implements View.OnCl
                         // button, but the lists still get refreshed below.
                         if (relationModel.getResp_code() == 0 && null != relationModel.getDatas()) {
                             // status 1 goes to the top list, everything else to the list below
-                            for (RelationModel.DatasBean bean : relationModel.getDatas()) {
+                            // the last entry is the user, shown first as "我" (as initdata does)
+                            List<RelationModel.DatasBean> datas = new ArrayList<>(relationModel.getDatas());
+                            if (!datas.isEmpty()) datas.add(0, datas.remove(datas.size() - 1));
+                            for (RelationModel.DatasBean bean : datas) {
                                 if (bean.getStatus() == 1) {
                                     getRelist().add(bean);
                                 }else {

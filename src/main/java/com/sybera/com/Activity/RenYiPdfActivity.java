@@ -646,6 +646,26 @@ public class RenYiPdfActivity extends HoleBaseActivity implements View.OnClickLi
         downloadPdfToLocal(pdfUrl, namePrefix);
     }
 
+    /** RenYiPdfRunnable 0: hides the page label. */
+    static void runFirstPdfTask(RenYiPdfActivity activity) {
+        activity.tvPageNum.setVisibility(View.INVISIBLE);
+    }
+
+    /** RenYiPdfRunnable 1: shows the page label for the first page. */
+    static void runSecondPdfTask(RenYiPdfActivity activity) {
+        activity.showEmptyPageNum();
+    }
+
+    /** DownloadRunnable 0: watches a local download. */
+    static void handleDownload(long downloadId, DownloadManager manager, RenYiPdfActivity activity) {
+        activity.pollDownloadStatus(downloadId, manager);
+    }
+
+    /** StaticActionRunnable 4: reports a failed local download. */
+    static void runStaticAction() {
+        showDownloadFailure();
+    }
+
     // Polls the DownloadManager until the download has either succeeded or failed
     private void pollDownloadStatus(long downloadId, DownloadManager downloadManager) {
         boolean finished = false;

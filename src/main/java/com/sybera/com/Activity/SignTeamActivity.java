@@ -137,7 +137,7 @@ public class SignTeamActivity extends HoleBaseActivity implements View.OnClickLi
         holeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(SignTeamActivity.this, CheckSerActivity.class);
+                Intent intent = new Intent(SignTeamActivity.this, CheckSersActivity.class);
                 intent.putExtra(Constant.QIANYUE_TYPE_KEY, signType);
                 // The position maps directly to list, so the list and the adapter must stay in
                 // step or this index can go out of range.

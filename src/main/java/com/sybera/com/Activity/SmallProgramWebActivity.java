@@ -1229,6 +1229,94 @@ public class SmallProgramWebActivity extends HoleBaseActivity implements MyDialo
         }
     }
 
+    // 供 StaticActionRunnable、DownloadRunnable、ImTaskRunnable 和 SmallProgram* 各辅助类调用
+    public static void runFirstStaticAction() {
+        RxToast.error("PDF无页面");
+    }
+
+    public static void runSecondStaticAction() {
+        RxToast.error("PDF页数过多，不支持转长图，请直接下载PDF文件");
+    }
+
+    public static void runThirdStaticAction() {
+        RxToast.error("转换失败");
+    }
+
+    /** 下载弹框：保存到相册 */
+    public static void onConfirmClick(SmallProgramWebActivity activity, String pdfUrl, String fileName, View view) {
+        activity.downloadAlbumAndDismiss(pdfUrl, fileName, view);
+    }
+
+    /** 下载弹框：保存到本地 */
+    public static void onCancelClick(SmallProgramWebActivity activity, String pdfUrl, String fileName, View view) {
+        activity.downloadLocalAndDismiss(pdfUrl, fileName, view);
+    }
+
+    /** 向小程序页面返回当前登录用户（JSON），与 Token 一样只返回给小程序域名下的页面 */
+    public static void handleGetUserInfo(SmallProgramWebActivity activity, String data, CallBackFunction callBackFunction) {
+        if (activity.isFinishing()) return;
+        LoginUser.DatasBean user = FileUtils.getLoginUser(activity);
+        callBackFunction.onCallBack(user == null || !activity.isSmallProgramPage() ? "" : new com.google.gson.Gson().toJson(user));
+    }
+
+    public static void handleGetToken(SmallProgramWebActivity activity, String data, CallBackFunction callBackFunction) {
+        activity.replyWithToken(data, callBackFunction);
+    }
+
+    public static void handleShare(SmallProgramWebActivity activity, String data, CallBackFunction callBackFunction) {
+        activity.shareFromH5(data, callBackFunction);
+    }
+
+    public static void handleClose(SmallProgramWebActivity activity, String data, CallBackFunction callBackFunction) {
+        activity.closePageFromH5(data, callBackFunction);
+    }
+
+    public static void onTokenLoaded(SmallProgramWebActivity activity, SmallProgramTokenBean response) {
+        activity.handleTokenSuccess(response);
+    }
+
+    public static void onTokenError(SmallProgramWebActivity activity, Throwable throwable) {
+        activity.handleTokenError(throwable);
+    }
+
+    /** 微信分享：先加载缩略图地址 */
+    public static void sendStringData(SmallProgramWebActivity activity, String targetUrl, String title, String desc, String thumbUrl, int scene) {
+        activity.loadThumbAndShare(thumbUrl, targetUrl, title, desc, scene);
+    }
+
+    /** 微信分享：缩略图已压缩好 */
+    public static void sendByteData(SmallProgramWebActivity activity, String targetUrl, String title, String desc, byte[] thumb, int scene) {
+        activity.shareWebpageToWeChat(targetUrl, title, desc, thumb, scene);
+    }
+
+    /** 打开分享菜单 */
+    public static void openProgram(SmallProgramWebActivity activity, String shareUrl, String title, String desc, String thumbUrl) {
+        activity.showShareDialogIfActive(shareUrl, title, desc, thumbUrl);
+    }
+
+    public static void refreshPage(SmallProgramWebActivity activity) {
+        if (activity.webView != null) activity.webView.reload();
+    }
+
+    public static void closePage(SmallProgramWebActivity activity) {
+        activity.finish();
+    }
+
+    public static void hideLoading(SmallProgramWebActivity activity) {
+        activity.hideLoading();
+    }
+
+    public static void handleDownload(SmallProgramWebActivity activity, DownloadManager manager, long downloadId) {
+        activity.pollDownloadLoop(manager, downloadId);
+    }
+
+    /** PDF 下载完成（SmallProgramWebActivity$4$1）：页面未关闭时转成长图存入相册 */
+    static void convertDownloadedPdf(SmallProgramWebActivity activity, String pdfPath, String displayName) {
+        if (!activity.isFinishing()) {
+            activity.convertPdfToLongImage(pdfPath, displayName);
+        }
+    }
+
     // WebViewClient：记录加载状态并控制进度条
     public static class BridgeWebViewClientImpl extends BridgeWebViewClient {
         private final WebProgress mProgress;

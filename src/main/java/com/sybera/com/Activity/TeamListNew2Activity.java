@@ -412,6 +412,14 @@ public class TeamListNew2Activity extends HoleBaseActivity implements View.OnCli
         rightAdapter.notifyDataSetChanged();
         rightAdapter.setOnItemClickListener(this::onRightItemClick);
     }
+    static void onFirstListItemClick(TeamListNew2Activity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.onLeftItemClick(adapter, view, position);
+    }
+
+    static void onSecondListItemClick(TeamListNew2Activity activity, BaseQuickAdapter adapter, View view, int position) {
+        activity.onRightItemClick(adapter, view, position);
+    }
+
     private void onLeftItemClick(BaseQuickAdapter adapter, View view, int position) {
         LogUtil.e("OrigianNews2", "左侧点击触发：position=" + position);
         // 1. 更新选中状态

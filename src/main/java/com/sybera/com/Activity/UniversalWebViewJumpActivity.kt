@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.view.KeyEvent
 import android.view.ViewGroup
 import android.view.Window
@@ -43,15 +44,15 @@ class UniversalWebViewJumpActivity : HoleBaseActivity() {
 
     private fun initData() {
         val url = intent.getStringExtra(Constant.WEBVIEW_URL_KEY)
-        findViewById<TextView>(R.id.text_title).text = intent.getStringExtra(Constant.WEBVIEW_URL_TITLE_KEY) ?: ""
+        findViewById<TextView>(R.id.text_title)!!.text = intent.getStringExtra(Constant.WEBVIEW_URL_TITLE_KEY) ?: ""
         LogUtil.e(TAG, "url===: $url")
         url?.let {
-            findViewById<WebView>(R.id.web).loadUrl(it)
+            findViewById<WebView>(R.id.web)!!.loadUrl(it)
         }
     }
 
     private fun initWebView() {
-        findViewById<WebView>(R.id.web).settings.apply {
+        findViewById<WebView>(R.id.web)!!.settings.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
             allowContentAccess = false
@@ -65,12 +66,12 @@ class UniversalWebViewJumpActivity : HoleBaseActivity() {
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
 
-        findViewById<WebView>(R.id.web).clearHistory()
-        findViewById<WebView>(R.id.web).clearFormData()
-        findViewById<WebView>(R.id.web).clearMatches()
-        findViewById<WebView>(R.id.web).clearCache(true)
-        findViewById<WebView>(R.id.web).addJavascriptInterface(WebAppInterface(this), "Android")
-        findViewById<WebView>(R.id.web).webViewClient = object : WebViewClient() {
+        findViewById<WebView>(R.id.web)!!.clearHistory()
+        findViewById<WebView>(R.id.web)!!.clearFormData()
+        findViewById<WebView>(R.id.web)!!.clearMatches()
+        findViewById<WebView>(R.id.web)!!.clearCache(true)
+        findViewById<WebView>(R.id.web)!!.addJavascriptInterface(WebAppInterface(this), "Android")
+        findViewById<WebView>(R.id.web)!!.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 return request?.url?.let { handleUrlLoading(view, it.toString()) } ?: super.shouldOverrideUrlLoading(view, request)
             }
@@ -99,18 +100,13 @@ class UniversalWebViewJumpActivity : HoleBaseActivity() {
     }
 
     private fun setupListener() {
-        findViewById<ImageView>(R.id.arrow_back).setOnClickListener { handleBackPress() }
-        findViewById<WebView>(R.id.web).setOnKeyListener { _, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-                handleBackPress()
-                true
-            } else false
-        }
+        findViewById<ImageView>(R.id.arrow_back)!!.setOnClickListener { handleBackPress() }
+        findViewById<WebView>(R.id.web)!!.setOnKeyListener { v, keyCode, event -> onWebKey(this, v, keyCode, event) }
     }
 
     private fun handleBackPress() {
-        if (findViewById<WebView>(R.id.web).canGoBack()) {
-            val webHistory = findViewById<WebView>(R.id.web).copyBackForwardList()
+        if (findViewById<WebView>(R.id.web)!!.canGoBack()) {
+            val webHistory = findViewById<WebView>(R.id.web)!!.copyBackForwardList()
             val prevUrl = if (webHistory.currentIndex > 0) {
                 webHistory.getItemAtIndex(webHistory.currentIndex - 1).url
             } else null
@@ -118,7 +114,7 @@ class UniversalWebViewJumpActivity : HoleBaseActivity() {
             if (prevUrl?.endsWith("/login") == true) {
                 finish()
             } else {
-                findViewById<WebView>(R.id.web).goBack()
+                findViewById<WebView>(R.id.web)!!.goBack()
             }
         } else {
             finish()
@@ -148,7 +144,7 @@ class UniversalWebViewJumpActivity : HoleBaseActivity() {
 
             findViewById<Button>(R.id.btn_gaode_map)?.setOnClickListener {
                 mapJingWeiDuData?.let {
-                    ThirdPartyMapsGuide.goToGaoDeMap(this@UniversalWebViewJumpActivity, it.detailedAddress, it.lat, it.lng)
+                    ThirdPartyMapsGuide.goToGaoDeMap(this@UniversalWebViewJumpActivity, it.detailedAddress, it.lng, it.lat)
                 }
                 dismiss()
             }
@@ -174,9 +170,20 @@ class UniversalWebViewJumpActivity : HoleBaseActivity() {
         super.onDestroy()
         mapDialog?.dismiss()
         mapDialog=null
-        (findViewById<WebView>(R.id.web).parent as? ViewGroup)?.removeView(findViewById<WebView>(R.id.web))
+        (findViewById<WebView>(R.id.web)!!.parent as? ViewGroup)?.removeView(findViewById<WebView>(R.id.web))
         findViewById<WebView>(R.id.web)?.stopLoading()
         findViewById<WebView>(R.id.web)?.webChromeClient = null
         findViewById<WebView>(R.id.web)?.destroy()
+    }
+
+    companion object {
+        //返回键按下：能后退则后退（上一页是登录页时关闭），否则关闭（HoleBaseKeyListener 1）
+        @JvmStatic
+        fun onWebKey(activity: UniversalWebViewJumpActivity, v: View, keyCode: Int, event: KeyEvent): Boolean {
+            return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
+                activity.handleBackPress()
+                true
+            } else false
+        }
     }
 }

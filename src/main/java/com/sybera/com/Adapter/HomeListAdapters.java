@@ -43,10 +43,8 @@ public class HomeListAdapters extends RecyclerView.Adapter<HomeListAdapters.MyHo
             if (list.get(i).getDistance() < 0.1) {
                 myHomeListHolder.distanceText.setText("<100m");
             } else if (list.get(i).getDistance() < 1 && list.get(i).getDistance() > 0.1) {
-                // The last two characters of the double's text are cut off, e.g. 0.5 gives "500.0"
-                // then "500".
-                String m = list.get(i).getDistance() * 1000 + "";
-                m = m.substring(0, m.length() - 2);
+                // Whole metres, e.g. 0.93 gives "930".
+                String m = String.valueOf(Math.round(list.get(i).getDistance() * 1000));
                 myHomeListHolder.distanceText.setText(m + "m");
             } else if (list.get(i).getDistance() > 1) {
                 // One decimal place, e.g. 3.27 gives "3.3km".

@@ -78,12 +78,8 @@ public class InstitutionQueryFatherAdapter extends BaseExpandableListAdapter {
             if (childData.getDistance() < 0.1) {
                 delHolder.distance.setText("<100m");
             } else if (childData.getDistance() < 1 && childData.getDistance() > 0.1) {
-                // Drops the last two characters of the string, which removes ".0" only when the
-                // product has one decimal digit. For example 0.5 gives "500.0" and then "500m".
-                // Other products, such as 0.123*1000 = "123.00000000000001", are cut at the wrong
-                // place.
-                delHolder.distance.setText((childData.getDistance()*1000 + "").
-                        substring(0, (childData.getDistance()*1000 + "").length() - 2) + "m");
+                // Whole metres, e.g. 0.123 gives "123m".
+                delHolder.distance.setText(Math.round(childData.getDistance() * 1000) + "m");
             } else if (childData.getDistance() > 1) {
                 Double distance = new Double(childData.getDistance() + "");
                 // The pattern "#.0" gives one decimal, so 2.345 shows as "2.3km" (half-even
@@ -185,7 +181,7 @@ public class InstitutionQueryFatherAdapter extends BaseExpandableListAdapter {
             if (dataBean.getDistance() < 0.1) {
                 groupHolder.distance.setText("<100m");
             } else if (dataBean.getDistance() < 1 && dataBean.getDistance() > 0.1) {
-                groupHolder.distance.setText((dataBean.getDistance() * 1000 + "").substring(0, (dataBean.getDistance() * 1000 + "").length() - 2) + "m");
+                groupHolder.distance.setText(Math.round(dataBean.getDistance() * 1000) + "m");
             } else if (dataBean.getDistance() > 1) {
                 Double distance = new Double(dataBean.getDistance() + "");
                 groupHolder.distance.setText(new DecimalFormat("#.0").format(distance) + "km");
@@ -226,6 +222,10 @@ public class InstitutionQueryFatherAdapter extends BaseExpandableListAdapter {
 
     public boolean isLoading(String ts_id) {
         return loadingStates.containsKey(ts_id);
+    }
+
+    static void openStationDetail(InstitutionQueryFatherAdapter adapter, InstitutionalInfo.DatasBean itemBean, View view) {
+        adapter.startStationDetail(itemBean, view);
     }
 
     private void startStationDetail(InstitutionalInfo.DatasBean itemBean, View view) {

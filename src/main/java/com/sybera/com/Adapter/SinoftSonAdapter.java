@@ -48,6 +48,10 @@ public class SinoftSonAdapter extends BaseQuickAdapter<Station.DataBean, BaseVie
         }
     }
 
+    static void onConvertClick(SinoftSonAdapter adapter, Station.DataBean item, View view) {
+        adapter.handleItemClick(item, view);
+    }
+
     public void jumpToTarget(Context context, Station.DataBean item, String parentDepartCode, String parentDepartShortName) {
         // Nothing happens without an item or a user id.
         if (item == null || TextUtils.isEmpty(mUserId)) {

@@ -140,6 +140,10 @@ public class TeamListFatherAdapter extends BaseExpandableListAdapter {
         notifyDataSetChanged();
     }
 
+    static void onChildClick(TeamListFatherAdapter adapter, String departCode, int childPosition, View view) {
+        adapter.handleChildClick(departCode, childPosition, view);
+    }
+
     // 处理子项点击事件
     private void handleChildClick(String  departCode, int childPosition, View view) {
         Intent intent = new Intent(context, TeamInfoListActivity.class);

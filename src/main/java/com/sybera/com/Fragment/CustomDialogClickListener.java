@@ -5,8 +5,8 @@ import android.view.View;
 import com.sybera.com.View.CustomDialog;
 
 /**
- * Listener for the WeChat-bind CustomDialog. Kind 0 routes to MyCenterFragment and every other
- * value to MyCenterFragmentNew.
+ * Listener for the WeChat-bind CustomDialog. Kind 0 served the older MyCenterFragment (out of the
+ * build); every kind now routes to MyCenterFragmentNew.
  */
 public final class CustomDialogClickListener implements View.OnClickListener {
     // Selects which handler the click is forwarded to.

@@ -16,8 +16,8 @@ public final class ImageCompressCallback implements OnRenameListener, Compressio
     }
 
     /**
-     * Kind 0 uses the MyCenterFragment engine to name the output. Every other kind uses
-     * MyCenterFragmentNew.
+     * Kind 0 named the older MyCenterFragment's engine; that copy is out of the build, so every kind
+     * uses MyCenterFragmentNew.
      */
     @Override
     public final String rename(String str) {
@@ -30,8 +30,7 @@ public final class ImageCompressCallback implements OnRenameListener, Compressio
     }
 
     /**
-     * Here only kind 1 selects MyCenterFragment. Kind 0 and every other value use
-     * MyCenterFragmentNew, so one instance can mix engines between the two methods.
+     * Kind 1 named the older MyCenterFragment's engine; every kind now uses MyCenterFragmentNew.
      */
     @Override
     public final boolean apply(String str) {

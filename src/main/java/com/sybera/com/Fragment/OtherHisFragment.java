@@ -105,12 +105,12 @@ public class OtherHisFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Load-more path. It calls getApp, which takes no categoryCode, unlike the refresh path. On an
+     * Load-more path: the next page of the same category through getOther. On an
      * empty page it shows a toast and stops further paging until the next refresh.
      */
     private void initDates() {
         String token = MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
-        addSubscription(NetBaseUtil.getInstance().getApp(token, page + "", limit + "").subscribeOn(Schedulers.io())
+        addSubscription(NetBaseUtil.getInstance().getOther(token, page + "", limit + "", categoryCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AppHisResponse>() {
                     @Override

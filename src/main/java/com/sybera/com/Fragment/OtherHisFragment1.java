@@ -101,12 +101,12 @@ public class OtherHisFragment1 extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Load-more request through getApp, which is called without categoryCode. An empty page shows
+     * Load-more request: the next page of the same category through getOther. An empty page shows
      * a toast and disables further paging until the next refresh.
      */
     private void initDates() {
         String token = MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
-        addSubscription(NetBaseUtil.getInstance().getApp(token,page+"",limit+"").subscribeOn(Schedulers.io())
+        addSubscription(NetBaseUtil.getInstance().getOther(token,page+"",limit+"",categoryCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AppHisResponse>() {
                     @Override

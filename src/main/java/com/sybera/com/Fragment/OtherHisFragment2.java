@@ -139,7 +139,7 @@ public class OtherHisFragment2 extends BaseFragment implements View.OnClickListe
         String accessToken = MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
         // Load-more appends to the existing list rather than replacing it, and only the load-more
         // animation is ended here.
-        addSubscription(NetBaseUtil.getInstance().getApp(accessToken, page + "", limit + "").subscribeOn(Schedulers.io())
+        addSubscription(NetBaseUtil.getInstance().getOther(accessToken, page + "", limit + "", typeCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppHisResponse>() {
                     @Override
                     public void onCompleted() {

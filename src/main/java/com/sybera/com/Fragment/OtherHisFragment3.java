@@ -138,7 +138,7 @@ public class OtherHisFragment3 extends BaseFragment implements View.OnClickListe
         String accessToken = MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
         // Appends the next page to the current rows, and only the load-more indicator is finished
         // here.
-        addSubscription(NetBaseUtil.getInstance().getApp(accessToken, page + "", limit + "").subscribeOn(Schedulers.io())
+        addSubscription(NetBaseUtil.getInstance().getOther(accessToken, page + "", limit + "", typeCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppHisResponse>() {
                     @Override
                     public void onCompleted() {

@@ -146,9 +146,11 @@ public class OtherHisFragment4 extends BaseFragment implements View.OnClickListe
                 // fetched until the next refresh sets it back to 1.
                 page++;
                 if (isLoadMore) {
-                    // Load-more goes through initDates, which calls getApp without typeId, unlike
-                    // the refresh path.
+                    // Load-more goes through initDates, which asks for the next page of the same
+                    // typeId as the refresh path.
                     initDates();
+                } else {
+                    smart.finishLoadmore();
                 }
             }
         });
@@ -246,7 +248,7 @@ public class OtherHisFragment4 extends BaseFragment implements View.OnClickListe
 
         String token = (String) MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
 
-        addSubscription(NetBaseUtil.getInstance().getApp(token, page + "", limit + "")
+        addSubscription(NetBaseUtil.getInstance().getOther(token, page + "", limit + "", typeId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppHisResponse>() {
                     @Override
                     public void onCompleted() {

@@ -5,8 +5,8 @@ import android.view.View;
 import com.vondear.rxtools.view.dialog.RxDialog;
 
 /**
- * Dismiss-style listener that needs only the dialog. Kinds 0 to 2 route to MyCenterFragment and
- * the rest to MyCenterFragmentNew.
+ * Dismiss-style listener that needs only the dialog. Kinds 0 to 2 served the older MyCenterFragment
+ * (out of the build) and now route to MyCenterFragmentNew's matching dismiss handlers, like the rest.
  */
 public final class RxDialogClickListener implements View.OnClickListener {
     // Selects which handler the click is forwarded to.

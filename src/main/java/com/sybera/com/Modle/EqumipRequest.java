@@ -64,6 +64,10 @@ public class EqumipRequest {
         return bloodOxygen;
     }
 
+    public void setBloodOxygen(String bloodOxygen) {
+        this.bloodOxygen = bloodOxygen;
+    }
+
     public String getGlu() {
         return glu;
     }
@@ -78,6 +82,10 @@ public class EqumipRequest {
 
     public String getTemperature() {
         return temperature;
+    }
+
+    public void setTemperature(String temperature) {
+        this.temperature = temperature;
     }
 
     public String getWeight() {

@@ -3,7 +3,7 @@ package com.sybera.com.Modle;
 import java.util.List;
 
 /**
- * 上门服务记录分页列表: code, data[]{doctorName, doctorPhone, gpsInfo}
+ * 上门服务记录分页列表: code, data[]{doctorName, doctorPhone, gpsInfo, serviceContent}
  */
 public class PerResponse {
 
@@ -23,6 +23,7 @@ public class PerResponse {
         private String doctorName;
         private String doctorPhone;
         private String gpsInfo;
+        private String serviceContent;
 
         public String getDoctorName() {
             return doctorName;
@@ -34,6 +35,10 @@ public class PerResponse {
 
         public String getGpsInfo() {
             return gpsInfo;
+        }
+
+        public String getServiceContent() {
+            return serviceContent;
         }
     }
 }

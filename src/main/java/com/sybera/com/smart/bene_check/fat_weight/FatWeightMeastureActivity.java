@@ -384,13 +384,16 @@ public class FatWeightMeastureActivity extends HoleBaseActivity implements QNBle
         interveneItems.setJrl(jrlValue + "");
         newBeans.add(newBean);
 
-        // Copies by position for all 11 rows, so newBeans needs at least 11 entries or get(i)
-        // throws. Name and unit keep the values set in init.
+        // Copies each row's value and analysis from the new row with the same name; name and unit
+        // keep the values set in init.
         for (int i = 0; i < mList.size(); i++) {
             QNItemDataNew oldItemData = mList.get(i);
-            QNItemDataNew newItemData = newBeans.get(i);
-            oldItemData.value = newItemData.value;
-            oldItemData.analysis = newItemData.analysis;
+            for (QNItemDataNew newItemData : newBeans) {
+                if (newItemData != null && oldItemData.name.equals(newItemData.name)) {
+                    oldItemData.value = newItemData.value;
+                    oldItemData.analysis = newItemData.analysis;
+                }
+            }
         }
         indicatorAdapter.setQnData(mList);
         tvTxPd.setText("结果:" + getAnalysisReslut(mList));
@@ -416,7 +419,7 @@ public class FatWeightMeastureActivity extends HoleBaseActivity implements QNBle
         erq.setJcdxl(mList.get(4).value + "");
         erq.setPxzfl(mList.get(5).value + "");
         erq.setNzzfdj(mList.get(6).value + "");
-        erq.setGgjl(mList.get(10).value + "");
+        erq.setGgjl(mList.get(7).value + "");
         erq.setGlu(mList.get(8).value + "");
         erq.setZdb(mList.get(9).value + "");
         erq.setType(4);
