@@ -25,7 +25,8 @@ public class PdfiumCore {
         ParcelFileDescriptor own = fd.dup();
         try {
             return new PdfDocument(new PdfRenderer(own), own);
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // LinkageError: a platform without PdfRenderer's native side (the JVM host) cannot open it
             own.close();
             throw e instanceof IOException ? (IOException) e : new IOException(e.getMessage(), e);
         }

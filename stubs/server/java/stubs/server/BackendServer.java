@@ -170,7 +170,13 @@ public final class BackendServer {
             try {
                 Socket c = socket.accept();
                 open.add(c);
-                pool.execute(() -> connection(c));
+                try {
+                    pool.execute(() -> connection(c));
+                } catch (java.util.concurrent.RejectedExecutionException stopped) {
+                    // accepted just as stop() shut the pool down
+                    open.remove(c);
+                    c.close();
+                }
             } catch (IOException e) {
                 if (!running) return;
             }

@@ -242,7 +242,7 @@ final class HealthApi {
             String time = blank(str(b.get("measureTimes"))) ? Store.now() : str(b.get("measureTimes"));
             row.put("measureTimes", time);
             row.put("time", time);
-            row.putIfAbsent("dataSource", "app");
+            row.putIfAbsent("dataSource", "3"); // 手机自测 (the record screens name sources 1–4)
             st.rows("measurements").add(row);
             Map<String, Object> m = a(0, "保存成功", measureView(row));
             m.put("code", 0);
@@ -474,10 +474,14 @@ final class HealthApi {
         if (v.get("bloodOxygen") != null) v.putIfAbsent("spo2", v.get("bloodOxygen"));
         if (v.get("heartRate") != null) v.putIfAbsent("pr", v.get("heartRate"));
         if (v.get("tzl") != null) v.putIfAbsent("bfp", v.get("tzl"));
+        // the sugar rows colour by classify (EquipResponse.getClassify); the meal flag the meter sent, 0 when none
+        if ("2".equals(str(v.get("type")))) v.putIfAbsent("classify", v.get("meal") == null ? "0" : str(v.get("meal")));
         String[][] units = {{"sbp", "mmHg"}, {"dbp", "mmHg"}, {"pr", "次/分"}, {"heartRate", "次/分"}, {"glu", "mmol/L"},
                 {"spo2", "%"}, {"temperature", "℃"}, {"weight", "kg"}, {"tzl", "%"}, {"bfp", "%"}, {"tsf", "%"},
-                {"jcdxl", "kcal"}, {"ggjl", "%"}, {"pxzfl", "%"}, {"nzzfdj", ""}, {"zdb", "%"}, {"height", "cm"}};
-        for (String[] u : units) if (v.get(u[0]) != null) v.put(u[0] + "Unit", u[1]);
+                {"jcdxl", "kcal"}, {"ggjl", "%"}, {"pxzfl", "%"}, {"nzzfdj", ""}, {"zdb", "%"}, {"height", "cm"},
+                {"waist", "cm"}, {"chest", "cm"}, {"hip", "cm"}, {"tvalue", ""}, {"kj", "kcal"}};
+        // the record screens show the …Unit fields as they come: the value with its unit ("126mmHg", "22.5%")
+        for (String[] u : units) if (v.get(u[0]) != null) v.put(u[0] + "Unit", withUnit(v.get(u[0]), u[1]));
         return v;
     }
 
@@ -486,10 +490,19 @@ final class HealthApi {
         String[][] alias = {{"bfp", "tzl"}, {"vfg", "nzzfdj"}, {"bwr", "tsf"}, {"mm", "ggjl"}, {"kj", "jcdxl"}, {"sbw", "weight"}};
         for (String[] al : alias) if (v.get(al[0]) == null && v.get(al[1]) != null) v.put(al[0], v.get(al[1]));
         v.put("measureDay", str(m.get("time")).length() >= 10 ? str(m.get("time")).substring(0, 10) : str(m.get("time")));
-        for (String k : new String[]{"bfp", "bwr"}) if (v.get(k) != null) v.put(k + "Unit", "%");
-        for (String k : new String[]{"mm", "sbw", "fm", "bm"}) if (v.get(k) != null) v.put(k + "Unit", "kg");
-        if (v.get("kj") != null) v.put("kjUnit", "kcal");
+        for (String k : new String[]{"bfp", "bwr"}) if (v.get(k) != null) v.put(k + "Unit", withUnit(v.get(k), "%"));
+        for (String k : new String[]{"mm", "sbw", "fm", "bm", "bwc", "tdoo"}) if (v.get(k) != null) v.put(k + "Unit", withUnit(v.get(k), "kg"));
+        if (v.get("kj") != null) v.put("kjUnit", withUnit(v.get("kj"), "kcal"));
         return v;
+    }
+
+    /** A number as the screens print it (no ".0" on whole numbers) followed by its unit. */
+    static String withUnit(Object value, String unit) {
+        if (value instanceof Number) {
+            double d = ((Number) value).doubleValue();
+            return (d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d)) + unit;
+        }
+        return str(value) + unit;
     }
 
     /** Numbers sent as text become numbers (so Integer/Double bean fields read them). */

@@ -30,6 +30,7 @@ public class PushTokenTest {
     public void setUp() {
         server = BackendServer.start(0);
         StandInSession.connect(server);
+        EMClient.getInstance().logout(true); // the chat client outlives a test in the same sandbox
     }
 
     @After

@@ -3,7 +3,10 @@ package com.sybera.com.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,18 +36,24 @@ public class BmiActivity extends HoleBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bmi_activity);
-        BmiFragments fragment = new BmiFragments();
-        getSupportFragmentManager().beginTransaction().replace(R.id.details_layout, fragment).commitNow();
-        View.OnClickListener close = new View.OnClickListener() {
+        final View.OnClickListener close = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         };
-        View root = fragment.getView();
-        if (root != null) {
-            root.findViewById(R.id.arrow_back).setOnClickListener(close);
-            root.findViewById(R.id.arrow_close).setOnClickListener(close);
+        // the fragment's header arrows close this screen once its view exists
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
+                if (f instanceof BmiFragments) {
+                    v.findViewById(R.id.arrow_back).setOnClickListener(close);
+                    v.findViewById(R.id.arrow_close).setOnClickListener(close);
+                }
+            }
+        }, false);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.details_layout, new BmiFragments()).commit();
         }
         RecyclerView table = findViewById(R.id.recyclerView);
         table.setLayoutManager(new GridLayoutManager(this, 3));

@@ -262,7 +262,7 @@ public class CustomCaptureActivity extends CaptureActivity {
                         if (!TextUtils.isEmpty(bizData)) {
                             checkInUrl.append("bizData=").append(Uri.encode(bizData)).append("&");
                         }
-                        String tokenEncoded = token.replace(" ", "%20");
+                        String tokenEncoded = token == null ? "" : token.replace(" ", "%20");
                         if (!TextUtils.isEmpty(tokenEncoded)) {
                         checkInUrl.append("token=").append(tokenEncoded);
                         }

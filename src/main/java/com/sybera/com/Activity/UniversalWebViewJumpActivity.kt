@@ -177,6 +177,21 @@ class UniversalWebViewJumpActivity : HoleBaseActivity() {
     }
 
     companion object {
+        //选择地图弹框：高德导航（UniversalWebViewDialogClickListener 0）
+        @JvmStatic
+        fun onDialogConfirm(activity: UniversalWebViewJumpActivity, dialog: Dialog, view: View) {
+            activity.mapJingWeiDuData?.let {
+                ThirdPartyMapsGuide.goToGaoDeMap(activity, it.detailedAddress, it.lng, it.lat)
+            }
+            dialog.dismiss()
+        }
+
+        //选择地图弹框：取消（UniversalWebViewDialogClickListener 1）
+        @JvmStatic
+        fun onDialogCancel(activity: UniversalWebViewJumpActivity, dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
+
         //返回键按下：能后退则后退（上一页是登录页时关闭），否则关闭（HoleBaseKeyListener 1）
         @JvmStatic
         fun onWebKey(activity: UniversalWebViewJumpActivity, v: View, keyCode: Int, event: KeyEvent): Boolean {

@@ -637,26 +637,26 @@ public class DoctorListFragment extends Fragment implements View.OnClickListener
 
     /**
      * Caches the avatar and nickname of one IM account, fetched with the given token; results are
-     * written by DoctorListFragment$5.
+     * written by DoctorNickObserver.
      */
     public void getUserInfoAync(String id, String userToken) {
 
         addSubscription(com.hyphenate.easeui.utils.NetBaseUtil.getInstance().getImageNick(userToken, id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new DoctorListFragment$5(id)));
+                .subscribe(new DoctorNickObserver(id)));
 
     }
 
     /**
      * Caches the current user's remark for one account; the result is written by
-     * DoctorListFragment$6.
+     * DoctorRemarkObserver.
      */
     public final void fetchRemark(final  String username) {
         com.hyphenate.easeui.utils.NetBaseUtil.getInstance().getRemark(username,EMClient.getInstance().getCurrentUser())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new DoctorListFragment$6(username));
+                .subscribe(new DoctorRemarkObserver(username));
     }
 
 }

@@ -11,7 +11,7 @@ import rx.Observer;
   * Writes the avatar and name for one account into MMKV under keys scoped to the current IM user.
   * Failures are silently ignored.
   */
- class DoctorListFragment$5 implements Observer<NickImageBean> {
+ class DoctorNickObserver implements Observer<NickImageBean> {
 
      public final String account;
 
@@ -41,7 +41,7 @@ import rx.Observer;
 
     }
 
-    public DoctorListFragment$5(String account) {
+    public DoctorNickObserver(String account) {
         this.account = account;
     }
 }

@@ -13,7 +13,7 @@ import rx.Observer;
   * Stores the current user's remark for one account in MMKV under
   * "<currentUser>_<account>_remark".
   */
- class DoctorListFragment$6 implements Observer<FriendRemark> {
+ class DoctorRemarkObserver implements Observer<FriendRemark> {
 
      public final String account;
 
@@ -44,7 +44,7 @@ import rx.Observer;
 
     }
 
-    public DoctorListFragment$6(String account) {
+    public DoctorRemarkObserver(String account) {
         this.account = account;
     }
 }
