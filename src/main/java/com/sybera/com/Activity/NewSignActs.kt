@@ -100,7 +100,7 @@ class NewSignActs : HoleBaseActivity() {
             .SignTeam(token, teamId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<SignTeamResponse?> {
+            .subscribe(object : Observer<SignTeamResponse> {
                 override fun onCompleted() {
                 }
 
@@ -109,7 +109,7 @@ class NewSignActs : HoleBaseActivity() {
                 // successful response adds to what is already there.
                 override fun onNext(molde: SignTeamResponse) {
                     var datas = molde.datas
-                    list.addAll(datas.teamMemberDTOs)
+                    list.addAll(datas!!.teamMemberDTOs)
                     adapter!!.notifyDataSetChanged()
                     // A null captain name shows as empty text rather than "null".
                     findViewById<TextView>(R.id.team_capten).setText(
@@ -300,7 +300,7 @@ class NewSignActs : HoleBaseActivity() {
                 holder = ViewHolder()
 
                 convertView = LayoutInflater.from(this@NewSignActs)
-                    .inflate(R.layout.list_doctor_item, null)
+                    .inflate(R.layout.list_doctor_item, null)!!
                 holder.name = convertView.findViewById(R.id.list_name)
                 holder.zhiwu = convertView.findViewById(R.id.list_zhiwu)
                 holder.listphone = convertView.findViewById(R.id.list_phone)
