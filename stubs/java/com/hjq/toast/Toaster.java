@@ -16,9 +16,4 @@ public final class Toaster {
         }
         application = app;
     }
-
-    /** Whether init has been called (stand-in's own helper). */
-    public static boolean isInit() {
-        return application != null;
-    }
 }

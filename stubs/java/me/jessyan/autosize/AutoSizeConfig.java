@@ -31,16 +31,4 @@ public final class AutoSizeConfig {
         this.baseOnWidth = baseOnWidth;
         return this;
     }
-
-    public boolean isCustomFragment() {
-        return customFragment;
-    }
-
-    public boolean isExcludeFontScale() {
-        return excludeFontScale;
-    }
-
-    public boolean isBaseOnWidth() {
-        return baseOnWidth;
-    }
 }

@@ -269,7 +269,7 @@ final class OrgApi {
             Http.Part part = r.part("file");
             if (part == null || part.bytes == null || part.bytes.length == 0) return err("没有上传文件");
             String fileId = st.storeFile(part.filename, part.contentType, part.bytes);
-            String id = "idp" + st.nextId();
+            long id = st.nextId(); // the app reads the picture id as a number (UploadBean.datas: Integer)
             st.rows("identityPictures").add(map("id", id, "userId", acc.get("id"), "tag", r.p("tag", "1"), "fileId", fileId,
                     "url", st.fileUrl(fileId), "addTime", Store.now()));
             return a(1, "上传成功", id);
@@ -665,6 +665,8 @@ final class OrgApi {
         for (Map<String, Object> s : st.where("signInfos", "userId", acc.get("id"))) if (same(s.get("id"), id)) c = s;
         Map<String, Object> temp = signTemp(st, acc);
         if (c == null && temp != null && same(temp.get("id"), id)) c = temp;
+        // the renewal entry and the signing-done page ask without an id ("null" or ""): the user's own contract
+        if (c == null && (blank(id) || "null".equals(id))) c = signInfo(st, acc) != null ? signInfo(st, acc) : temp;
         Map<String, Object> team = c != null ? st.find("teams", "id", c.get("teamId")) : st.find("teams", "id", id);
         if (c == null && team == null) throw new Http.Fail(404, "没有这个签约");
         Map<String, Object> ehr = HealthApi.ehrOf(st, acc);

@@ -425,6 +425,11 @@ public class AppointmentRegisterNewActivity extends HoleBaseActivity implements 
               mCurrentSelectedFirstItem.getDepartName());
   }
 
+  // 供 EditorActionListener（mode 0）调用
+  static boolean onSearchEditorAction(AppointmentRegisterNewActivity activity, TextView v, int actionId, KeyEvent event) {
+      return activity.onSearchEditorAction(v, actionId, event);
+  }
+
   private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
       // Handles both the IME send action and a hardware Enter key; Enter arrives as both key down
       // and key up.

@@ -15,17 +15,23 @@ import com.sybera.com.R;
 import java.util.List;
 
 /**
- * 上午出诊医生网格：姓名、职务和所选星期（setS，1 为周一 … 7 为周日）上午的出诊安排；点击医生回调 setListener 设的监听。
+ * 出诊医生网格：姓名、职务和所选星期（setS，1 为周一 … 7 为周日）上午（或 pm 时下午）的出诊安排；点击医生回调 setListener 设的监听。
  */
 public class MyDoctorGridAdapter extends BaseAdapter {
     private Context context;
     private List<DoctorBanBean.DatasBean> list;
     private int s;
     private OnGridViewItemClicker listener;
+    private final boolean pm;
 
     public MyDoctorGridAdapter(Context context, List<DoctorBanBean.DatasBean> list) {
+        this(context, list, false);
+    }
+
+    protected MyDoctorGridAdapter(Context context, List<DoctorBanBean.DatasBean> list, boolean pm) {
         this.context = context;
         this.list = list;
+        this.pm = pm;
     }
 
     /**
@@ -63,7 +69,7 @@ public class MyDoctorGridAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.name)).setText(doctor.getUserName());
         ((TextView) convertView.findViewById(R.id.content)).setText(doctor.getDuty());
         String duty = dutyOf(doctor);
-        ((TextView) convertView.findViewById(R.id.time)).setText(TextUtils.isEmpty(duty) ? "上午" : duty);
+        ((TextView) convertView.findViewById(R.id.time)).setText(TextUtils.isEmpty(duty) ? (pm ? "下午" : "上午") : duty);
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -76,24 +82,24 @@ public class MyDoctorGridAdapter extends BaseAdapter {
     }
 
     /**
-     * 所选星期上午的出诊安排
+     * 所选星期上午（pm 时下午）的出诊安排
      */
     private String dutyOf(DoctorBanBean.DatasBean doctor) {
         switch (s) {
             case 1:
-                return doctor.getMonAm();
+                return pm ? doctor.getMonPm() : doctor.getMonAm();
             case 2:
-                return doctor.getTuesAm();
+                return pm ? doctor.getTuesPm() : doctor.getTuesAm();
             case 3:
-                return doctor.getWendAm();
+                return pm ? doctor.getWendPm() : doctor.getWendAm();
             case 4:
-                return doctor.getThurAm();
+                return pm ? doctor.getThurPm() : doctor.getThurAm();
             case 5:
-                return doctor.getFriAm();
+                return pm ? doctor.getFriPm() : doctor.getFriAm();
             case 6:
-                return doctor.getStaAm();
+                return pm ? doctor.getStaPm() : doctor.getStaAm();
             case 7:
-                return doctor.getSunAm();
+                return pm ? doctor.getSunPm() : doctor.getSunAm();
             default:
                 return "";
         }

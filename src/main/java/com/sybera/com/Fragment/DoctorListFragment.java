@@ -233,6 +233,17 @@ public class DoctorListFragment extends Fragment implements View.OnClickListener
                 }
             });
         }
+
+        // 供 PushSwitchCallback（kind 0）调用：与 btn_more 的点击相同，打开该医生的详情
+        static void handleMoreClick(DoctorAdapter adapter, DoctorListResponse.DataBean item, View view) {
+            adapter.openDoctorDetail(item);
+        }
+
+        private void openDoctorDetail(DoctorListResponse.DataBean item) {
+            Intent intent = new Intent(getActivity(), DoctorDetailActivity.class);
+            intent.putExtra("doctor", item);
+            startActivity(intent);
+        }
     }
 
 

@@ -830,9 +830,7 @@ public class HomeFragmentsNew2 extends Fragment {
                 startActivity(page("VideoListActivity"));
                 break;
             case 6:
-                Intent knowledge = page("AnnouncementActivity");
-                knowledge.putExtra("name", 4);
-                startActivity(knowledge);
+                startActivity(page("HealthKnowledgeActivity"));
                 break;
             case 7:
                 openWithRecord(page("FanformanceActivity"), null, null);

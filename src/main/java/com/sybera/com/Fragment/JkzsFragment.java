@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.sybera.com.Activity.SurveyActivity2;
+import com.sybera.com.Activity.DiaochaActivity2;
 import com.sybera.com.Activity.NewsDetailActivity;
 import com.sybera.com.Adapter.HealthListAdapter;
 import com.sybera.com.HomeInterface.OnGridViewItemClicker;
@@ -157,11 +157,11 @@ public class JkzsFragment extends BaseFragment implements View.OnClickListener {
         adapter.setListener(new OnGridViewItemClicker() {
             @Override
             public void onItemClick(View view, int position) {
-                // Ctype 2 opens SurveyActivity2; any other value, or null, opens
+                // Ctype 2 opens DiaochaActivity2; any other value, or null, opens
                 // NewsDetailActivity.
                 if (list.get(position).getCtype() != null) {
                     if (list.get(position).getCtype() == 2) {
-                        Intent intent = new Intent(MyApplication.sAppContext, SurveyActivity2.class);
+                        Intent intent = new Intent(MyApplication.sAppContext, DiaochaActivity2.class);
                         intent.putExtra("data", (Serializable) list.get(position));
                         startActivity(intent);
                     } else {

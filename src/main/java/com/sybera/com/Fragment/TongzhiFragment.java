@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sybera.com.Activity.SurveyActivity2;
+import com.sybera.com.Activity.DiaochaActivity2;
 import com.sybera.com.Activity.NewsDetailActivity;
 import com.sybera.com.Adapter.HealthListsAdapter;
 import com.sybera.com.HomeInterface.OnGridViewItemClicker;
@@ -138,7 +138,7 @@ public class TongzhiFragment extends BaseFragment implements AdapterView.OnItemC
             public void onItemClick(View view, int position) {
                 if (list.get(position).getCtype() != null) {
                     if (list.get(position).getCtype() == 2) {
-                        Intent intent = new Intent(MyApplication.sAppContext, SurveyActivity2.class);
+                        Intent intent = new Intent(MyApplication.sAppContext, DiaochaActivity2.class);
                         intent.putExtra("data", (Serializable) list.get(position));
                         startActivity(intent);
                     } else {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.sybera.com.Activity.SecendNewActivity;
+import com.sybera.com.Activity.SecondNewActivity;
 import com.sybera.com.Adapter.WenjuanAdapter;
 import com.sybera.com.Modle.Qusetion.ParentQuResponse;
 import com.sybera.com.R;
@@ -94,7 +94,7 @@ public class WenjuanFragment extends BaseFragment implements AdapterView.OnItemC
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        startActivity(new Intent(mActivity, SecendNewActivity.class));
+        startActivity(new Intent(mActivity, SecondNewActivity.class));
 
 
     }

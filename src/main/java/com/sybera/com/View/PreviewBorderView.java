@@ -80,10 +80,10 @@ public class PreviewBorderView extends SurfaceView implements SurfaceHolder.Call
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PreviewBorderView);
         try {
-            tipTextSize = ta.getDimension(R.styleable.PreviewBorderView_tip_text_size,
+            tipTextSize = ta.getDimension(R.styleable.PreviewBorderView_tipTextSize,
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_TIPS_TEXT_SIZE, getResources().getDisplayMetrics()));
-            tipTextColor = ta.getColor(R.styleable.PreviewBorderView_tip_text_color, DEFAULT_TIPS_TEXT_COLOR);
-            tipText = ta.getString(R.styleable.PreviewBorderView_tip_text);
+            tipTextColor = ta.getColor(R.styleable.PreviewBorderView_tipTextColor, DEFAULT_TIPS_TEXT_COLOR);
+            tipText = ta.getString(R.styleable.PreviewBorderView_tipText);
             // getString returns null when the attribute is absent, so the default tip text is
             // used.
             if (tipText == null) {

@@ -56,9 +56,10 @@ public class HealthPagesTest {
     }
 
     @Test
-    public void healthKnowledgePageHasATabPerNewsTypeAndOpensItems() throws Exception {
-        HealthKnowledgeActivity page = Robolectric.buildActivity(HealthKnowledgeActivity.class).setup().get();
-        AppStart.settle();
+    public void healthKnowledgeTileHasATabPerNewsTypeAndOpensItems() throws Exception {
+        MainActivity main = StandInSession.startMain();
+        ((GridView) main.findViewById(R.id.grid_jksh)).performItemClick(null, 6, 6);
+        HealthKnowledgeActivity page = StandInSession.follow(main, HealthKnowledgeActivity.class);
 
         TabLayout tabs = page.findViewById(R.id.health_tab);
         assertEquals(4, tabs.getTabCount());

@@ -88,6 +88,18 @@ public class HealthRecordJobsTest {
     }
 
     @Test
+    public void recordPageOfTheOlderCentreShowsTheNumberAndOpensTheRecord() throws Exception {
+        server = HealthRecordTestSupport.startApp();
+        logIn(server, RESIDENT, "test1234");
+        // as the older personal centre starts it: no extras
+        HealthFileActivity page = open(HealthFileActivity.class, new Intent(RuntimeEnvironment.getApplication(), HealthFileActivity.class));
+        settleUntil(() -> screenTexts(page).contains("档案编号 3301000000001"));
+        assertTrue(screenTexts(page).contains("档案编号 3301000000001"));
+        click(page, R.id.health_layout);
+        follow(page, FileDetailActivity.class);
+    }
+
+    @Test
     public void applyForRecordThenSeeAndRecallIt() throws Exception {
         MainActivity main = homeOf(NEWCOMER, "demo5678");
         main.getHomeFragment().getView().findViewById(R.id.jiankangdangan_layout).performClick();

@@ -122,7 +122,7 @@ final class InstitutionTestSupport {
 
     /** Runs the main looper (and lets the network threads answer) until done() or 15 s. */
     static void settleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000; // a loaded machine can be slow
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             try {

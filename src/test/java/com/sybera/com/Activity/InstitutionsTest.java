@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
+import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -114,6 +115,14 @@ public class InstitutionsTest {
         Intent detail = started(query);
         assertEquals(StationDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("S0101", ((InstitutionalInfo.DatasBean) detail.getSerializableExtra("date")).getDepartCode());
+    }
+
+    @Test
+    public void aSpokenQueryIsShownAsItsFirstResult() throws Exception {
+        OriginalActivity query = nearby();
+        Intent spoken = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of("湖滨", "胡彬")));
+        query.onActivityResult(1, android.app.Activity.RESULT_OK, spoken);
+        assertEquals("湖滨", InstitutionTestSupport.lastToast());
     }
 
     @Test

@@ -189,6 +189,37 @@ public class MeasureRecordsTest {
     }
 
     @Test
+    public void familyMembersConstitutionAssessmentOpensItsDetail() throws Exception {
+        Activity list = openKind("501", 9);
+        assertTrue(list instanceof EquipCesActivity);
+        ListView rows = list.findViewById(R.id.listview);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertTrue(row(rows, 0).containsAll(Arrays.asList("和平社区卫生服务站", "数据来源:社卫站点")));
+        rows.performItemClick(rows, 0, 0);
+        Activity station = AppStart.follow(list);
+        assertTrue(station instanceof CepingDetailActivity);
+        assertEquals("林雅", text(station, R.id.doctor_name));
+    }
+
+    /** Screens nothing in the app opens: the measurement entry page and the sample pressure history. */
+    @Test
+    public void entryPageOpensTheSmallProgramPagesAndThePressureHistoryShowsItsRows() throws Exception {
+        MeasureRecordMiddleActivity entry = Robolectric.buildActivity(MeasureRecordMiddleActivity.class).setup().get();
+        entry.findViewById(R.id.jkjc_layout).performClick();
+        Intent page = shadowOf(entry).getNextStartedActivity();
+        assertEquals(SmallProgramWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra(com.sybera.com.Constant.Constant.WEBVIEW_URL_KEY).endsWith("transferPage?entry=MeasureRecord"));
+        entry.findViewById(R.id.ai_layout).performClick();
+        assertTrue(shadowOf(entry).getNextStartedActivity().getStringExtra(com.sybera.com.Constant.Constant.WEBVIEW_URL_KEY).endsWith("entry=HealthDataList"));
+
+        PressHisActivity history = Robolectric.buildActivity(PressHisActivity.class).setup().get();
+        ListView rows = history.findViewById(R.id.press_list);
+        assertEquals(4, rows.getAdapter().getCount());
+        history.findViewById(R.id.arrow_back).performClick();
+        assertTrue(history.isFinishing());
+    }
+
+    @Test
     public void memberWithoutReadingsAndARefusedTokenShowTheEmptyView() throws Exception {
         Activity none = Robolectric.buildActivity(OtherEquipActivity.class,
                 new Intent().putExtra("type", "血氧").putExtra("memberid", "502")).setup().get();

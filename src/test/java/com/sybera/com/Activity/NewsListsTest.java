@@ -9,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sybera.com.AppStart;
-import com.sybera.com.MainActivity;
 import com.sybera.com.Modle.NewsInfo;
 import com.sybera.com.MyApplication;
 import com.sybera.com.R;
@@ -60,11 +58,9 @@ public class NewsListsTest {
     }
 
     @Test
-    public void healthKnowledgeTileListsKnowledgeAndOpensDetail() throws Exception {
-        MainActivity main = StandInSession.startMain();
-        GridView tiles = main.findViewById(R.id.grid_jksh);
-        tiles.performItemClick(null, 6, 6);
-        AnnouncementActivity list = StandInSession.follow(main, AnnouncementActivity.class);
+    public void healthKnowledgeListOpensDetail() throws Exception {
+        // name 4 is the 健康知识 list (the home copy HomeFragments opens it; the built home does not)
+        AnnouncementActivity list = announcements(4);
 
         assertEquals("健康知识", ((TextView) list.findViewById(R.id.title)).getText().toString());
         ListView rows = list.findViewById(R.id.tzgg_listview);

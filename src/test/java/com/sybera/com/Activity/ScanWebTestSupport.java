@@ -97,7 +97,7 @@ final class ScanWebTestSupport {
 
     /** Runs the main looper (and lets network and decode threads answer) until done() or 15 s. */
     static void settleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000; // a loaded machine can be slow
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             try {

@@ -80,6 +80,16 @@ public class SecondNewActivityTest {
     }
 
     @Test
+    public void olderQuestionnaireListOpensTheSameQuestionnaire() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.sybera.com.Fragment.WenjuanFragment()).commitNow();
+        ListView list = host.findViewById(R.id.recycle);
+        assertEquals("中医测评", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.title)).getText().toString());
+        list.performItemClick(null, 0, 0);
+        assertEquals(SecondNewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void questionnaireIsAnsweredScoredAndSaved() throws Exception {
         CenterTestSupport.login(server, "13800000000", "test1234");
         SecondNewActivity q = openFromList();

@@ -136,6 +136,30 @@ public class SurveyActivityTest {
     }
 
     @Test
+    public void healthNewsQuestionnaireOpensInDiaochaActivity2() throws Exception {
+        CenterTestSupport.login(server, "13800000000", "test1234");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.sybera.com.Fragment.JkzsFragment.getInstance(1)).commitNow();
+        AppStart.settle();
+        androidx.recyclerview.widget.RecyclerView rows = host.findViewById(R.id.jkzs_listview);
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = rows.getAdapter();
+        View row = null;
+        for (int i = 0; i < adapter.getItemCount() && row == null; i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            TextView title = holder.itemView.findViewById(R.id.text_list_title);
+            if (QUESTIONNAIRE.contentEquals(title.getText())) row = holder.itemView;
+        }
+        assertNotNull("the questionnaire is not in the list", row);
+        row.performClick();
+        Activity survey = AppStart.follow(host);
+        assertTrue(survey instanceof DiaochaActivity2);
+        WebView web = survey.findViewById(R.id.webview);
+        assertEquals(server.baseUrl() + "h5/questionnaire/hypertension", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
     public void answersWithoutAValidLoginAreRefused() throws Exception {
         HomeBannerInfo.DatasBean questionnaire = null;
         for (HomeBannerInfo.DatasBean d : NetBaseUtil.getInstance().getHomeBanner().toBlocking().first().getDatas()) {

@@ -61,10 +61,6 @@ public class RxDialogSureCancel extends RxDialog {
         cancelView.setOnClickListener(listener);
     }
 
-    public TextView getTitleView() {
-        return titleView;
-    }
-
     public TextView getContentView() {
         return contentView;
     }

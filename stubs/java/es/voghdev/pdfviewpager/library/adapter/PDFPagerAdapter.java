@@ -37,7 +37,8 @@ public class PDFPagerAdapter extends PagerAdapter {
             }
             fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(fileDescriptor);
-        } catch (IOException | SecurityException e) {
+        } catch (IOException | SecurityException | LinkageError e) {
+            // LinkageError: a platform without PdfRenderer's native side (the JVM host) cannot open it
             close();
             throw new IllegalArgumentException("Cannot open PDF " + pdfPath, e);
         }

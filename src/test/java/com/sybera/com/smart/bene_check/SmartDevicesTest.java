@@ -272,6 +272,31 @@ public class SmartDevicesTest {
         assertEquals(1, rows.size());
         assertEquals(65.0, ((Number) rows.get(0).get("weight")).doubleValue(), 1e-9);
         assertEquals(52.0, ((Number) rows.get(0).get("ggjl")).doubleValue(), 1e-9);
+
+        measure.findViewById(R.id.history_btn).performClick();
+        Activity history = AppStart.follow(measure);
+        assertTrue(history instanceof com.sybera.com.Activity.EquipHisActivity);
+        ListView saved = history.findViewById(R.id.listview);
+        assertEquals(1, saved.getAdapter().getCount());
+        saved.performItemClick(saved, 0, 0);
+        Activity detail = AppStart.follow(history);
+        assertTrue(detail instanceof com.sybera.com.Activity.ConstitutionDetailActivity);
+        assertTrue(text(detail, R.id.weight).startsWith("65"));
+        assertEquals("数据来源:手机自测", text(detail, R.id.xy_from));
+    }
+
+    /** The blood-sugar and body-fat history screens (nothing in the app opens them) show their menus. */
+    @Test
+    public void historyScreensShowTheirMenus() {
+        Intent extras = new Intent().putExtra("cardId", "330100199001010017").putExtra("type", "2");
+        Activity sugar = Robolectric.buildActivity(com.sybera.com.smart.bene_check.bene_check.BloodSugarHistoryDataActivity.class, extras).setup().get();
+        assertTrue(((androidx.fragment.app.FragmentActivity) sugar).getSupportFragmentManager().findFragmentById(R.id.left)
+                instanceof com.sybera.com.smart.bene_check.bene_check.BloodSuagrMenuFragment);
+        assertNotNull(sugar.findViewById(R.id.btn_kf_xt));
+        Activity fat = Robolectric.buildActivity(com.sybera.com.smart.bene_check.fat_weight.FatWeightItemActivity.class, extras).setup().get();
+        assertTrue(((androidx.fragment.app.FragmentActivity) fat).getSupportFragmentManager().findFragmentById(R.id.left)
+                instanceof com.sybera.com.smart.bene_check.fat_weight.FatWeightMenuFragment);
+        assertNotNull(fat.findViewById(R.id.btn_ytb));
     }
 
     @Test
