@@ -14,7 +14,9 @@ import android.widget.AdapterView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.database.NoDatabaseImpl;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.sybera.com.AppStart;
 import com.sybera.com.Constant.Constant;
@@ -125,6 +127,10 @@ final class HealthRecordTestSupport {
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                     new ComponentName(RuntimeEnvironment.getApplication(), serviceType), binder);
         }
+        // Here the service shares the app's process, and creating it points the process-wide message
+        // flow at the service's own receiver; FileDownloader points it back at the app's gate only
+        // once per process, so a later test would never get its callbacks. Point it back here.
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
     /** Sends plain-HTTP requests for other hosts (the PDF links the home tiles name) to the stand-in. */

@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.sybera.com.AppStart;
 import com.sybera.com.Constant.Constant;
 import com.sybera.com.MainActivity;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -135,6 +137,34 @@ public class SignJobsTest {
         temp.put("agreementStatus", "0");
         server.store().rows("signTemps").add(temp);
         assertEquals(FalseSignActivity.class.getName(), homeSignTile().getComponent().getClassName());
+    }
+
+    @Test
+    public void renewalShowsTheContractThenAsksForTheSignature() throws Exception {
+        sign.put("gpEnd", inDays(20));
+        sign.put("teamId", 1);
+        HealthRecordTestSupport.provideDownloadService();
+        Intent tile = homeSignTile();
+        assertEquals(SignDoctorActivity.class.getName(), tile.getComponent().getClassName());
+        SignDoctorActivity contract = Robolectric.buildActivity(SignDoctorActivity.class, tile).setup().get();
+        File cache = contract.getCacheDir();
+        settleUntil(() -> !contract.loadingDialog.isShowing());
+        File[] pdfs = cache.listFiles((d, n) -> n.startsWith("preview_") && n.endsWith(".pdf"));
+        assertEquals(1, pdfs.length);
+        byte[] head = new byte[4];
+        try (FileInputStream in = new FileInputStream(pdfs[0])) {
+            assertEquals(4, in.read(head));
+        }
+        assertEquals("%PDF", new String(head, "US-ASCII"));
+
+        click(contract, R.id.sign);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        notice.findViewById(R.id.tv_cancl).performClick();
+        Intent next = shadowOf(contract).getNextStartedActivity();
+        assertEquals(SignatureActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.hasExtra(Constant.QIANYUE_TYPE_KEY));
+        // FileDownloader is process-wide: drop this test's service connection so later tests bind their own
+        FileDownloader.getImpl().unBindService();
     }
 
     @Test

@@ -136,7 +136,7 @@ public class TeamsTest {
         assertFalse(shown(teams.getWindow().getDecorView(), R.id.err_view));
 
         server.stop();
-        teams.smart.autoRefresh();
+        settleUntil(teams.smart::autoRefresh); // a pull starts once the layout is idle again
         settleUntil(() -> teams.errView.getVisibility() == View.VISIBLE);
         assertTrue(shown(teams.getWindow().getDecorView(), R.id.err_view));
     }
