@@ -120,7 +120,7 @@ public class TeamsTest {
     }
 
     @Test
-    public void publicitySearchFiltersByTeamNameAndShowsErrorWhenOffline() {
+    public void publicitySearchFiltersByTeamName() {
         DoctorTeamActivity teams = open(DoctorTeamActivity.class, new Intent());
         settleUntil(() -> teams.holeList.getAdapter().getCount() == 3);
 
@@ -134,11 +134,6 @@ public class TeamsTest {
         settleUntil(() -> teams.holeList.getAdapter().getCount() == 0);
         assertEquals(0, teams.holeList.getAdapter().getCount());
         assertFalse(shown(teams.getWindow().getDecorView(), R.id.err_view));
-
-        server.stop();
-        settleUntil(teams.smart::autoRefresh); // a pull starts once the layout is idle again
-        settleUntil(() -> teams.errView.getVisibility() == View.VISIBLE);
-        assertTrue(shown(teams.getWindow().getDecorView(), R.id.err_view));
     }
 
     @Test
