@@ -10,23 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.sybera.com.Adapter.FiveQuipAdapters;
-import com.sybera.com.Constant.Constant;
 import com.sybera.com.Modle.EqumipRequest;
-import com.sybera.com.Modle.PrportResponse;
-import com.sybera.com.Modle.SmartEquipResponse;
-import com.sybera.com.MyApplication;
-import com.sybera.com.NetUtils.NetBaseUtil;
 import com.sybera.com.R;
-import com.sybera.com.Utils.TimeFormatUtils;
-import com.sybera.com.Utils.ToastUtil;
+import com.sybera.com.smart.bene_check.RecentReadings;
 import com.sybera.com.View.MyListView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observer;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 import stubs.devices.MeterLink;
 
 /**
@@ -40,6 +31,7 @@ public class ETChoiceActivity extends HoleBaseActivity implements View.OnClickLi
     private final List<EqumipRequest> list = new ArrayList<>();
     private FiveQuipAdapters adapter;
     private MeterLink link;
+    private RecentReadings readings;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -52,6 +44,7 @@ public class ETChoiceActivity extends HoleBaseActivity implements View.OnClickLi
         errView = findViewById(R.id.err_view);
         MyListView pressList = findViewById(R.id.presslist);
         adapter = new FiveQuipAdapters(list, this, "", "5");
+        readings = new RecentReadings(5, list, adapter, errView);
         pressList.setAdapter(adapter);
         findViewById(R.id.arrow_back).setOnClickListener(this);
         findViewById(R.id.layout).setOnClickListener(this);
@@ -80,7 +73,7 @@ public class ETChoiceActivity extends HoleBaseActivity implements View.OnClickLi
                 onTemperature(reading);
             }
         });
-        loadRecent();
+        readings.load();
     }
 
     void onTemperature(String reading) {
@@ -121,54 +114,8 @@ public class ETChoiceActivity extends HoleBaseActivity implements View.OnClickLi
 
     private void save(double value) {
         EqumipRequest request = new EqumipRequest();
-        request.setMeasureTimes(TimeFormatUtils.ms2Date(System.currentTimeMillis()));
         request.setTemperature(String.valueOf(value));
-        request.setType(5);
-        String token = MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
-        NetBaseUtil.getInstance().saveDate(token, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<PrportResponse>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ToastUtil.getInstance("网络错误，数据上传失败");
-                    }
-
-                    @Override
-                    public void onNext(PrportResponse response) {
-                        ToastUtil.getInstance(response.getResp_msg());
-                        if (response.getResp_code() == 0) {
-                            loadRecent();
-                        }
-                    }
-                });
-    }
-
-    private void loadRecent() {
-        String token = MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
-        NetBaseUtil.getInstance().getHis(token, 1, 2, "5").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<SmartEquipResponse>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        errView.setVisibility(View.VISIBLE);
-                    }
-
-                    @Override
-                    public void onNext(SmartEquipResponse response) {
-                        list.clear();
-                        if (response.getCode() == 0 && response.getData() != null) {
-                            list.addAll(response.getData());
-                        }
-                        errView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                        adapter.notifyDataSetChanged();
-                    }
-                });
+        readings.save(request);
     }
 
     @Override

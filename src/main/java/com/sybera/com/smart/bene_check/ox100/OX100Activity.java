@@ -13,24 +13,15 @@ import androidx.annotation.Nullable;
 import com.sybera.com.Activity.EquipHisActivity;
 import com.sybera.com.Activity.HoleBaseActivity;
 import com.sybera.com.Adapter.FiveQuipAdapters;
-import com.sybera.com.Constant.Constant;
 import com.sybera.com.Modle.EqumipRequest;
-import com.sybera.com.Modle.PrportResponse;
-import com.sybera.com.Modle.SmartEquipResponse;
-import com.sybera.com.MyApplication;
-import com.sybera.com.NetUtils.NetBaseUtil;
 import com.sybera.com.R;
-import com.sybera.com.Utils.TimeFormatUtils;
-import com.sybera.com.Utils.ToastUtil;
+import com.sybera.com.smart.bene_check.RecentReadings;
 import com.sybera.com.View.MyListView;
 import com.sybera.com.util.AnimUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observer;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 import stubs.devices.MeterLink;
 
 /**
@@ -46,6 +37,7 @@ public class OX100Activity extends HoleBaseActivity implements View.OnClickListe
     private final List<EqumipRequest> list = new ArrayList<>();
     private FiveQuipAdapters adapter;
     private MeterLink link;
+    private RecentReadings readings;
     private String cardID;
     private String sexId;
 
@@ -65,6 +57,7 @@ public class OX100Activity extends HoleBaseActivity implements View.OnClickListe
         errView = findViewById(R.id.err_view);
         pressList = findViewById(R.id.presslist);
         adapter = new FiveQuipAdapters(list, this, "", "3");
+        readings = new RecentReadings(3, list, adapter, errView);
         pressList.setAdapter(adapter);
         findViewById(R.id.arrow_back).setOnClickListener(this);
         findViewById(R.id.history_btn).setOnClickListener(this);
@@ -81,7 +74,7 @@ public class OX100Activity extends HoleBaseActivity implements View.OnClickListe
             }
         });
         link.open();
-        loadRecent();
+        readings.load();
     }
 
     private void showState(int state) {
@@ -154,55 +147,9 @@ public class OX100Activity extends HoleBaseActivity implements View.OnClickListe
 
     private void save(int spo2, int pulse) {
         EqumipRequest request = new EqumipRequest();
-        request.setMeasureTimes(TimeFormatUtils.ms2Date(System.currentTimeMillis()));
         request.setBloodOxygen(String.valueOf(spo2));
         request.setHeartRate(String.valueOf(pulse));
-        request.setType(3);
-        String token = MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
-        NetBaseUtil.getInstance().saveDate(token, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<PrportResponse>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ToastUtil.getInstance("网络错误，数据上传失败");
-                    }
-
-                    @Override
-                    public void onNext(PrportResponse response) {
-                        ToastUtil.getInstance(response.getResp_msg());
-                        if (response.getResp_code() == 0) {
-                            loadRecent();
-                        }
-                    }
-                });
-    }
-
-    private void loadRecent() {
-        String token = MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
-        NetBaseUtil.getInstance().getHis(token, 1, 2, "3").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<SmartEquipResponse>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        errView.setVisibility(View.VISIBLE);
-                    }
-
-                    @Override
-                    public void onNext(SmartEquipResponse response) {
-                        list.clear();
-                        if (response.getCode() == 0 && response.getData() != null) {
-                            list.addAll(response.getData());
-                        }
-                        errView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                        adapter.notifyDataSetChanged();
-                    }
-                });
+        readings.save(request);
     }
 
     @Override
