@@ -43,6 +43,7 @@ import com.hyphenate.push.EMPushHelper;
 import com.hyphenate.push.EMPushType;
 import com.hyphenate.push.PushListener;
 import com.kongzue.dialogx.DialogX;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.okdownload.OkDownload;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
@@ -289,7 +290,7 @@ public class MyApplication extends Application {
         initAutoSize();
         initVectorCompat();
         initOkDownload();
-
+        FileDownloader.setup(this);
     }
 
     private void initVectorCompat() {

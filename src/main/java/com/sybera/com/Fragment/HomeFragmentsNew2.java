@@ -26,7 +26,48 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.sybera.com.Activity.AppointmentHistoryActivity;
+import com.sybera.com.Activity.AppointmentNoticeActivity;
+import com.sybera.com.Activity.BloodChoiceActivity;
+import com.sybera.com.Activity.BmiActivity;
+import com.sybera.com.Activity.CheckActivity;
+import com.sybera.com.Activity.CustomCaptureActivity;
+import com.sybera.com.Activity.DoctorListActivity;
+import com.sybera.com.Activity.DoctorTeamActivity;
+import com.sybera.com.Activity.ETChoiceActivity;
+import com.sybera.com.Activity.ElectricActivity;
+import com.sybera.com.Activity.FalseSignActivity;
+import com.sybera.com.Activity.FanformanceActivity;
+import com.sybera.com.Activity.FileDetailActivity;
+import com.sybera.com.Activity.HealthCheckActivity;
+import com.sybera.com.Activity.HealthKnowledgeActivity;
 import com.sybera.com.Activity.HoleBaseActivity;
+import com.sybera.com.Activity.HomeDoctorActivity;
+import com.sybera.com.Activity.IsSignActivity;
+import com.sybera.com.Activity.LocationWebViewJumpActivity;
+import com.sybera.com.Activity.LoginActivity;
+import com.sybera.com.Activity.MeasureRecordActivity;
+import com.sybera.com.Activity.MedicineActivity;
+import com.sybera.com.Activity.NewsDetailActivitys;
+import com.sybera.com.Activity.OriginalActivity;
+import com.sybera.com.Activity.OxyChoiceActivity;
+import com.sybera.com.Activity.PerformanceActivity;
+import com.sybera.com.Activity.QrCodeActivity;
+import com.sybera.com.Activity.RelationListsActivity;
+import com.sybera.com.Activity.SatisfactionActivity;
+import com.sybera.com.Activity.SearchActivity;
+import com.sybera.com.Activity.SignDoctorActivity;
+import com.sybera.com.Activity.SmallProgramWebActivity;
+import com.sybera.com.Activity.SmartH5Activity;
+import com.sybera.com.Activity.SugarChoiceActivity;
+import com.sybera.com.Activity.SurveyActivity;
+import com.sybera.com.Activity.TempHealthActivity;
+import com.sybera.com.Activity.ThreeResultActivity;
+import com.sybera.com.Activity.UniversalWebViewJumpActivity;
+import com.sybera.com.Activity.VaccineAct;
+import com.sybera.com.Activity.VideoListActivity;
+import com.sybera.com.Activity.WeightChoiceActivity;
+import com.sybera.com.Activity.YuyueEtTjActivity;
 import com.sybera.com.Adapter.HomeBannerAdapter;
 import com.sybera.com.Adapter.HomeGrid1NewAdapter;
 import com.sybera.com.Adapter.HomeGrid4Adapter;
@@ -64,14 +105,13 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * 首页标签（MainActivity 的首页）：轮播图、家医签约与健康档案入口、搜索框和五组服务宫格。
  * 多数宫格先要求登录，再按健康档案分流：没有档案去建档（带功能编号 "class"），只有临时档案时提示先激活，
- * 有正式档案才打开功能页。各功能页分属不同模块，这里按类名带参数打开。
+ * 有正式档案才打开功能页。
  */
 public class HomeFragmentsNew2 extends Fragment {
 
     private static final String TAG = "HomeFragmentsNew2";
     /** 轮播间隔 */
     private static final long BANNER_PERIOD_MS = 5000;
-    private static final String ACTIVITY_PACKAGE = "com.sybera.com.Activity.";
     private static final String NEED_FORMAL_RECORD = "此功能需要您先到站点激活正式健康档案";
     /** 儿童接种（外部预约平台） */
     private static final String CHILD_VACCINATION_URL = "https://etyfbj.healthcenter.example/login?access_token=";
@@ -265,7 +305,8 @@ public class HomeFragmentsNew2 extends Fragment {
                 return;
             }
             HomeBannerInfo.DatasBean banner = listtop.get(position);
-            Intent intent = page(banner.getCtype() != null && banner.getCtype() == 2 ? "SurveyActivity" : "NewsDetailActivitys");
+            Intent intent = new Intent(MyApplication.sAppContext,
+                    banner.getCtype() != null && banner.getCtype() == 2 ? SurveyActivity.class : NewsDetailActivitys.class);
             intent.putExtra("data", (Serializable) banner);
             startActivity(intent);
         });
@@ -369,7 +410,7 @@ public class HomeFragmentsNew2 extends Fragment {
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
-                Intent intent = page("SearchActivity");
+                Intent intent = new Intent(MyApplication.sAppContext, SearchActivity.class);
                 intent.putExtra("content", searchEdit.getText().toString().trim());
                 startActivity(intent);
                 // 已带入搜索页，清空首页搜索框
@@ -560,13 +601,13 @@ public class HomeFragmentsNew2 extends Fragment {
                         }
                         String msg = isSignResponse.getResp_msg();
                         if (msg.contains("可以续约")) {
-                            Intent intent = page("SignDoctorActivity");
+                            Intent intent = new Intent(MyApplication.sAppContext, SignDoctorActivity.class);
                             intent.putExtra("type", "yes");
                             startActivity(intent);
                         } else if (msg.contains("不能再续")) {
-                            startActivity(page("IsSignActivity"));
+                            startActivity(new Intent(MyApplication.sAppContext, IsSignActivity.class));
                         } else if (msg.contains("不能重复") || msg.contains("暂无签约") || msg.contains("没有签约")) {
-                            startActivity(page("FalseSignActivity"));
+                            startActivity(new Intent(MyApplication.sAppContext, FalseSignActivity.class));
                         } else {
                             ToastUtil.getInstance(msg);
                         }
@@ -593,19 +634,12 @@ public class HomeFragmentsNew2 extends Fragment {
     // ------------------------------------------------------------------ 入口分派
 
     /**
-     * 按类名打开功能页（各页面在各自模块里）
-     */
-    private Intent page(String activity) {
-        return new Intent().setClassName(MyApplication.sAppContext, ACTIVITY_PACKAGE + activity);
-    }
-
-    /**
      * 登录门槛：未登录去登录，返回当前用户
      */
     private LoginUser.DatasBean requireLogin() {
         LoginUser.DatasBean user = isLogin() ? loginUser() : null;
         if (user == null) {
-            startActivity(page("LoginActivity"));
+            startActivity(new Intent(MyApplication.sAppContext, LoginActivity.class));
         }
         return user;
     }
@@ -619,7 +653,7 @@ public class HomeFragmentsNew2 extends Fragment {
             return true;
         }
         if (TextUtils.isEmpty(user.getTemporaryHerId())) {
-            Intent intent = page("HealthCheckActivity");
+            Intent intent = new Intent(MyApplication.sAppContext, HealthCheckActivity.class);
             if (classCode != null) {
                 intent.putExtra("class", classCode.intValue());
             }
@@ -662,31 +696,31 @@ public class HomeFragmentsNew2 extends Fragment {
             case 0:
                 // 预约挂号只看正式档案
                 if (TextUtils.isEmpty(user.getHealthRecordId())) {
-                    Intent intent = page("HealthCheckActivity");
+                    Intent intent = new Intent(MyApplication.sAppContext, HealthCheckActivity.class);
                     intent.putExtra("number", false);
                     intent.putExtra("class", 2);
                     startActivity(intent);
                 } else {
-                    startActivity(page("AppointmentNoticeActivity"));
+                    startActivity(new Intent(MyApplication.sAppContext, AppointmentNoticeActivity.class));
                 }
                 break;
             case 1:
                 if (hasFormalRecord(user, 11, false)) {
-                    Intent intent = page("ElectricActivity");
+                    Intent intent = new Intent(MyApplication.sAppContext, ElectricActivity.class);
                     intent.putExtra("urid", user.getId() + "");
                     startActivity(intent);
                 }
                 break;
             case 2:
                 if (hasFormalRecord(user, 12, false)) {
-                    Intent intent = page("CheckActivity");
+                    Intent intent = new Intent(MyApplication.sAppContext, CheckActivity.class);
                     intent.putExtra("urid", user.getId() + "");
                     startActivity(intent);
                 }
                 break;
             case 3:
                 if (hasFormalRecord(user, 13, false)) {
-                    Intent intent = page("ThreeResultActivity");
+                    Intent intent = new Intent(MyApplication.sAppContext, ThreeResultActivity.class);
                     intent.putExtra("isorno", "1");
                     startActivity(intent);
                 }
@@ -705,18 +739,18 @@ public class HomeFragmentsNew2 extends Fragment {
                     if (isSmartConsultMaintaining()) {
                         RxToast.normal("维护中", Toast.LENGTH_LONG);
                     } else {
-                        startActivity(page("SmartH5Activity"));
+                        startActivity(new Intent(MyApplication.sAppContext, SmartH5Activity.class));
                     }
                 }
                 break;
             case 1:
-                openWithRecord(page("DoctorListActivity"), 7, false);
+                openWithRecord(new Intent(MyApplication.sAppContext, DoctorListActivity.class), 7, false);
                 break;
             case 2:
-                openWithLogin(page("SatisfactionActivity"));
+                openWithLogin(new Intent(MyApplication.sAppContext, SatisfactionActivity.class));
                 break;
             case 3:
-                startActivity(page("BmiActivity"));
+                startActivity(new Intent(MyApplication.sAppContext, BmiActivity.class));
                 break;
             default:
                 break;
@@ -738,17 +772,18 @@ public class HomeFragmentsNew2 extends Fragment {
     private void onYyfwItemClick(int position) {
         switch (position) {
             case 0:
-                Intent child = page("UniversalWebViewJumpActivity");
+                Intent child = new Intent(MyApplication.sAppContext, UniversalWebViewJumpActivity.class);
                 child.putExtra("type", "5");
                 child.putExtra("typename", "儿童接种");
+                child.putExtra(Constant.WEBVIEW_URL_TITLE_KEY, "儿童接种");
                 child.putExtra(Constant.WEBVIEW_URL_KEY, CHILD_VACCINATION_URL + token());
                 openWithRecord(child, 20, false);
                 break;
             case 1:
-                openWithRecord(page("VaccineAct"), 10, false);
+                openWithRecord(new Intent(MyApplication.sAppContext, VaccineAct.class), 10, false);
                 break;
             case 2:
-                Intent checkup = page("YuyueEtTjActivity");
+                Intent checkup = new Intent(MyApplication.sAppContext, YuyueEtTjActivity.class);
                 checkup.putExtra("type", "4");
                 checkup.putExtra("typename", "儿童体检");
                 openWithRecord(checkup, 19, false);
@@ -762,46 +797,47 @@ public class HomeFragmentsNew2 extends Fragment {
     private void onBmfwItemClick(int position) {
         switch (position) {
             case 0:
-                Intent center = page("SmallProgramWebActivity");
+                Intent center = new Intent(MyApplication.sAppContext, SmallProgramWebActivity.class);
                 center.putExtra(Constant.WEBVIEW_URL_KEY, Constant.BASE_SMALL_PROGRAM_URL + "transferPage?entry=CenterIntro");
                 center.putExtra(Constant.WEBVIEW_URL_TITLE_KEY, "中心简介");
                 startActivity(center);
                 break;
             case 1:
-                startActivity(page("DoctorTeamActivity"));
+                startActivity(new Intent(MyApplication.sAppContext, DoctorTeamActivity.class));
                 break;
             case 2:
-                openWithRecord(page("HomeDoctorActivity"), 23, false);
+                openWithRecord(new Intent(MyApplication.sAppContext, HomeDoctorActivity.class), 23, false);
                 break;
             case 3:
-                openWithRecord(page("MedicineActivity"), 25, false);
+                openWithRecord(new Intent(MyApplication.sAppContext, MedicineActivity.class), 25, false);
                 break;
             case 4:
-                startActivity(page("OriginalActivity"));
+                startActivity(new Intent(MyApplication.sAppContext, OriginalActivity.class));
                 break;
             case 5:
-                Intent location = page("LocationWebViewJumpActivity");
+                Intent location = new Intent(MyApplication.sAppContext, LocationWebViewJumpActivity.class);
                 location.putExtra(Constant.WEBVIEW_URL_KEY, Constant.HEALTH_DEPARTMENT_LOCATION_QUERY_URL);
+                location.putExtra(Constant.WEBVIEW_URL_TITLE_KEY, "位置查询");
                 startActivity(location);
                 break;
             case 6:
-                Intent history = page("AppointmentHistoryActivity");
+                Intent history = new Intent(MyApplication.sAppContext, AppointmentHistoryActivity.class);
                 history.putExtra("type", "1");
                 openWithRecord(history, null, false);
                 break;
             case 7:
-                Intent measure = page("MeasureRecordActivity");
+                Intent measure = new Intent(MyApplication.sAppContext, MeasureRecordActivity.class);
                 measure.putExtra("memberid", "");
                 openWithRecord(measure, null, false);
                 break;
             case 8:
-                openWithRecord(page("RelationListsActivity"), 24, null);
+                openWithRecord(new Intent(MyApplication.sAppContext, RelationListsActivity.class), 24, null);
                 break;
             case 9:
-                openWithLogin(page("QrCodeActivity"));
+                openWithLogin(new Intent(MyApplication.sAppContext, QrCodeActivity.class));
                 break;
             case 10:
-                openWithLogin(page("CustomCaptureActivity"));
+                openWithLogin(new Intent(MyApplication.sAppContext, CustomCaptureActivity.class));
                 break;
             default:
                 break;
@@ -812,31 +848,31 @@ public class HomeFragmentsNew2 extends Fragment {
     private void onJkshItemClick(int position) {
         switch (position) {
             case 0:
-                openWithRecord(page("BloodChoiceActivity"), 14, null);
+                openWithRecord(new Intent(MyApplication.sAppContext, BloodChoiceActivity.class), 14, null);
                 break;
             case 1:
-                openWithRecord(page("OxyChoiceActivity"), 15, null);
+                openWithRecord(new Intent(MyApplication.sAppContext, OxyChoiceActivity.class), 15, null);
                 break;
             case 2:
-                openWithRecord(page("SugarChoiceActivity"), 16, null);
+                openWithRecord(new Intent(MyApplication.sAppContext, SugarChoiceActivity.class), 16, null);
                 break;
             case 3:
-                openWithRecord(page("WeightChoiceActivity"), 17, null);
+                openWithRecord(new Intent(MyApplication.sAppContext, WeightChoiceActivity.class), 17, null);
                 break;
             case 4:
-                openWithRecord(page("ETChoiceActivity"), 18, null);
+                openWithRecord(new Intent(MyApplication.sAppContext, ETChoiceActivity.class), 18, null);
                 break;
             case 5:
-                startActivity(page("VideoListActivity"));
+                startActivity(new Intent(MyApplication.sAppContext, VideoListActivity.class));
                 break;
             case 6:
-                startActivity(page("HealthKnowledgeActivity"));
+                startActivity(new Intent(MyApplication.sAppContext, HealthKnowledgeActivity.class));
                 break;
             case 7:
-                openWithRecord(page("FanformanceActivity"), null, null);
+                openWithRecord(new Intent(MyApplication.sAppContext, FanformanceActivity.class), null, null);
                 break;
             case 8:
-                openWithRecord(page("PerformanceActivity"), null, null);
+                openWithRecord(new Intent(MyApplication.sAppContext, PerformanceActivity.class), null, null);
                 break;
             default:
                 break;
@@ -853,7 +889,7 @@ public class HomeFragmentsNew2 extends Fragment {
         }
         if (TextUtils.isEmpty(user.getHealthRecordId())) {
             if (TextUtils.isEmpty(user.getTemporaryHerId())) {
-                Intent intent = page("HealthCheckActivity");
+                Intent intent = new Intent(MyApplication.sAppContext, HealthCheckActivity.class);
                 intent.putExtra("class", 1);
                 startActivity(intent);
             } else {
@@ -886,7 +922,7 @@ public class HomeFragmentsNew2 extends Fragment {
         if (signDialog != null) {
             signDialog.dismiss();
         }
-        Intent intent = page("SmallProgramWebActivity");
+        Intent intent = new Intent(MyApplication.sAppContext, SmallProgramWebActivity.class);
         intent.putExtra(Constant.WEBVIEW_URL_KEY, Constant.BASE_SMALL_PROGRAM_URL + "transferPage?entry=SignAndQuick");
         intent.putExtra(Constant.WEBVIEW_URL_TITLE_KEY, "签约");
         startActivity(intent);
@@ -907,11 +943,11 @@ public class HomeFragmentsNew2 extends Fragment {
             return;
         }
         if (!TextUtils.isEmpty(user.getHealthRecordId())) {
-            startActivity(page("FileDetailActivity"));
+            startActivity(new Intent(MyApplication.sAppContext, FileDetailActivity.class));
         } else if (!TextUtils.isEmpty(user.getTemporaryHerId())) {
-            startActivity(page("TempHealthActivity"));
+            startActivity(new Intent(MyApplication.sAppContext, TempHealthActivity.class));
         } else {
-            Intent intent = page("HealthCheckActivity");
+            Intent intent = new Intent(MyApplication.sAppContext, HealthCheckActivity.class);
             intent.putExtra("number", true);
             startActivity(intent);
         }

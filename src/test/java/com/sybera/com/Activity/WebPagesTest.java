@@ -2,6 +2,7 @@ package com.sybera.com.Activity;
 
 import static com.sybera.com.Activity.InstitutionTestSupport.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.sybera.com.Constant.Constant;
 import com.sybera.com.MainActivity;
 import com.sybera.com.R;
@@ -20,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,6 +71,7 @@ public class WebPagesTest {
     public void locationQueryPageHandsAPlaceToTheMapApps() throws Exception {
         MainActivity main = InstitutionTestSupport.main();
         LocationWebViewJumpActivity query = (LocationWebViewJumpActivity) InstitutionTestSupport.tile(main, R.id.grid_bianminfuwu, 5);
+        assertEquals("位置查询", ((TextView) query.findViewById(R.id.text_title)).getText().toString());
         WebView web = query.findViewById(R.id.web);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url.endsWith("transferPage?entry=HealthDepartmentLocation"));
@@ -107,5 +112,9 @@ public class WebPagesTest {
         assertTrue(url.endsWith("transferPage?entry=CenterIntro"));
         String html = page(url);
         assertTrue(html.contains("西湖社区卫生服务中心") && html.contains("辖区居民健康管理与家庭医生签约服务中心。"));
+
+        // leaving the page pauses its downloads: FileDownloader was set up by the app's start
+        Robolectric.buildActivity(SmallProgramWebActivity.class, intro).setup().pause().stop().destroy();
+        assertSame(RuntimeEnvironment.getApplication(), FileDownloadHelper.getAppContext());
     }
 }

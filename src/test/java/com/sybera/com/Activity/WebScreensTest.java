@@ -23,6 +23,7 @@ import android.net.Uri;
 import android.speech.tts.TextToSpeech;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sybera.com.Constant.Constant;
 import com.sybera.com.MainActivity;
@@ -90,6 +91,7 @@ public class WebScreensTest {
         tapTile(main, R.id.grid_yuyuefuwu, 0); // 儿童接种
         Intent open = started(main, UniversalWebViewJumpActivity.class);
         UniversalWebViewJumpActivity page = Robolectric.buildActivity(UniversalWebViewJumpActivity.class, open).setup().get();
+        assertEquals("儿童接种", ((TextView) page.findViewById(R.id.text_title)).getText().toString());
         WebView web = page.findViewById(R.id.web);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("access_token=" + com.sybera.com.MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "")));
 
