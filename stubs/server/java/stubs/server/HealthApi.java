@@ -312,6 +312,11 @@ final class HealthApi {
             row.put("userId", acc.get("id"));
             row.putIfAbsent("createTime", Store.now());
             st.rows("sugar").add(row);
+            // one backend holds one person's readings: the meter's sugar is also a type-2 measurement (血糖记录)
+            String time = str(row.get("createTime"));
+            st.rows("measurements").add(map("id", String.valueOf(st.nextId()), "userId", acc.get("id"), "idCard", acc.get("idCard"),
+                    "type", "2", "glu", numeric(row.get("bsValue")), "meal", str(row.get("type")),
+                    "measureTimes", time, "time", time, "dataSource", "3"));
             return a(0, "保存成功", copy(row));
         });
         s.on(P + "/nfc/tblooodbsinfo/findList", r -> {

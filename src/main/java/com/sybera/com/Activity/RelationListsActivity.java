@@ -384,7 +384,7 @@ public class RelationListsActivity extends HoleBaseActivity implements View.OnCl
                     String cc = MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
                     // The position is captured when the view is built. If the list shifts before
                     // the tap, the wrong entry could be removed.
-                    RemoveContact(((RelationModel.DatasBean) getListState().get(position)).getId(),cc,position,1);
+                    RemoveContact(Long.valueOf(((RelationModel.DatasBean) getListState().get(position)).getId()),cc,position,1);
                 }
             });
             return view;
@@ -507,7 +507,7 @@ public class RelationListsActivity extends HoleBaseActivity implements View.OnCl
                 String cc = MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
                 // Passes select as the position to remove; RemoveContact's type 0 path then uses
                 // select again.
-                RemoveContact(Relist.get(select).getId(),cc,select,0);
+                RemoveContact(Long.valueOf(Relist.get(select).getId()),cc,select,0);
                 break;
             case R.id.adds:
                 intent = new Intent(this, AddPersonActivity.class);
@@ -582,8 +582,6 @@ public class RelationListsActivity extends HoleBaseActivity implements View.OnCl
                     startActivity(intent);
                 } else {
                     intent = new Intent(this, MeasureRecordActivity.class);
-                    // The member id is passed here as a String, not a Long as in the equipment
-                    // screens.
                     intent.putExtra("memberid", Relist.get(select).getId() + "");
                     startActivity(intent);
                 }

@@ -21,7 +21,7 @@ public class RelationModel {
 
     public static class DatasBean implements Serializable {
 
-        private Long id;
+        private String id;
         private String name;
         private String idcard;
         private String phone;
@@ -31,11 +31,11 @@ public class RelationModel {
         private int isHaveRecord;
         private boolean check;
 
-        public Long getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(Long id) {
+        public void setId(String id) {
             this.id = id;
         }
 

@@ -104,7 +104,13 @@ public class FamilyMembersTest {
         list.findViewById(R.id.xueya_layout).performClick();
         Intent members = next(list);
         assertEquals(OtherEquipActivity.class.getName(), members.getComponent().getClassName());
-        assertEquals(501L, members.getLongExtra("memberid", 0));
+        assertEquals("501", members.getStringExtra("memberid"));
+        server.store().rows("measurements").add(new java.util.HashMap<>(Map.of("id", "9101", "idCard", "330100199203050028",
+                "type", "1", "sbp", 118L, "dbp", 76L, "heartRate", 70L, "time", "2024-04-03 08:00:00", "dataSource", "1")));
+        ListView hers = Robolectric.buildActivity(OtherEquipActivity.class, members).setup().get().findViewById(R.id.listview);
+        AppStart.settle();
+        assertEquals(1, hers.getAdapter().getCount());
+        assertTrue(AppStart.visibleTexts(hers.getAdapter().getView(0, null, hers)).contains("118"));
         list.findViewById(R.id.jy_layout).performClick();
         Intent checks = next(list);
         assertEquals("330100199203050028", checks.getStringExtra("idcard"));
@@ -150,7 +156,7 @@ public class FamilyMembersTest {
     public void aMembersDetailsAreEdited() {
         Map<String, Object> row = member("李芳");
         RelationModel.DatasBean bean = new RelationModel.DatasBean();
-        bean.setId(501L);
+        bean.setId("501");
         bean.setName("李芳");
         bean.setIdcard("330100199203050028");
         bean.setPhone("13800000002");

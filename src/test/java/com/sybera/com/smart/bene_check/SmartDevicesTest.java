@@ -30,6 +30,7 @@ import com.kitnew.ble.QNItemData;
 import com.sybera.com.Activity.BloodChoiceActivity;
 import com.sybera.com.Activity.BmiActivity;
 import com.sybera.com.Activity.ETChoiceActivity;
+import com.sybera.com.Activity.EquipHisActivity;
 import com.sybera.com.Activity.MeasureRecordActivity;
 import com.sybera.com.Activity.OxyChoiceActivity;
 import com.sybera.com.Activity.SmartH5Activity;
@@ -212,6 +213,12 @@ public class SmartDevicesTest {
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("5.6mmol/l", ((TextView) first.findViewById(R.id.sugar)).getText().toString());
         assertFalse(meter.findViewById(R.id.text_result).isEnabled());
+
+        // 我 → 血糖记录 lists it too
+        Activity records = Robolectric.buildActivity(EquipHisActivity.class, new Intent().putExtra("type", "血糖")).setup().get();
+        AppStart.settle();
+        ListView sugars = records.findViewById(R.id.listview);
+        assertEquals("5.6mmol/l", ((TextView) sugars.getAdapter().getView(0, null, sugars).findViewById(R.id.sugar)).getText().toString());
     }
 
     @Test
@@ -361,6 +368,9 @@ public class SmartDevicesTest {
         BmiActivity bmi = Robolectric.buildActivity(BmiActivity.class).setup().get();
         AppStart.settle();
         BubbleSeekBar seek = bmi.findViewById(R.id.seek);
+        assertEquals(30, seek.getProgress()); // where its label starts
+        bmi.findViewById(R.id.test).performClick();
+        assertEquals("10.38", text(bmi, R.id.result));
         float left = 12 * seek.getResources().getDisplayMetrics().density;
         float x = left + (seek.getWidth() - 2 * left) * 0.65f;
         long t = SystemClock.uptimeMillis();
