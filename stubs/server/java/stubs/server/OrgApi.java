@@ -549,7 +549,7 @@ final class OrgApi {
                 "departId", depart, "departName", org.get("departName"), "doctorId", doctorId,
                 "doctor", doc == null ? (blank(r.f("doctor")) ? "" : r.f("doctor")) : doc.get("fullName"),
                 "registrationDate", date, "timeSlotId", slot.get("timeSlotId"), "timeslot", slot.get("ddDesc"),
-                "type", type, "typeName", "1".equals(type) ? "门诊预约" : rt.get("name"), "registrationState", "1", "isHis", 0,
+                "type", type, "typeName", "1".equals(type) ? "门诊预约" : rt.get("name"), "registrationState", "1", "isHis", 1, // isHis 1: booked through the app (线上预约)
                 "creatTime", Store.now(), "sinoSoftId", "SINO" + id);
         st.rows("appointments").add(ap);
         Map<String, Object> m = a(0, "预约成功", copy(ap));
@@ -565,7 +565,6 @@ final class OrgApi {
             if (!same(ap.get("userId"), acc.get("id"))) continue;
             if ("1".equals(ap.get("registrationState")) && str(ap.get("registrationDate")).compareTo(today) < 0) {
                 ap.put("registrationState", "4");
-                ap.put("isHis", 1);
             }
             if (onlyType != null && !same(ap.get("type"), onlyType)) continue;
             if (onlyType == null && "1".equals(ap.get("type"))) continue;
@@ -690,11 +689,28 @@ final class OrgApi {
 
     static Map<String, Object> saveSignature(Store st, Map<String, Object> acc, String imagepath, String signStatus) {
         if (blank(imagepath)) return err("缺少签名图片");
-        Map<String, Object> target = signTemp(st, acc) != null ? signTemp(st, acc) : signInfo(st, acc);
+        Map<String, Object> temp = signTemp(st, acc);
+        Map<String, Object> target = temp != null ? temp : signInfo(st, acc);
         if (target == null) return err("暂无签约");
         target.put("imagepath", imagepath);
         if (!blank(signStatus)) target.put("agreementStatus", signStatus);
+        // signing a contract in its renewal window renews it
+        if (temp == null && renewable(target)) renew(target);
         return a(0, "签名已保存", null);
+    }
+
+    /** A new term of the same length right after the old end. */
+    static void renew(Map<String, Object> sign) {
+        Date start = parseDate(str(sign.get("gpStart"))), end = parseDate(str(sign.get("gpEnd")));
+        if (start == null || end == null) return;
+        long days = Math.round((end.getTime() - start.getTime()) / 86400000.0);
+        Calendar c = Calendar.getInstance();
+        c.setTime(end);
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+        sign.put("gpStart", f.format(c.getTime()));
+        c.add(Calendar.DAY_OF_MONTH, (int) days);
+        sign.put("gpEnd", f.format(c.getTime()));
     }
 
     static List<Map<String, Object>> copyAll(List<Map<String, Object>> rows) {

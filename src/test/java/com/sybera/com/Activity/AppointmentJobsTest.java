@@ -297,11 +297,11 @@ public class AppointmentJobsTest {
         ListView registrations = AppointmentTestSupport.listOfPage(history, 0);
         settleUntil(() -> registrations.getCount() == 1);
         assertTrue(texts(registrations.getAdapter().getView(0, null, registrations)).containsAll(
-                List.of("待就诊", SELF, "和平社区卫生服务站", "陈立新", friday + "(08:00-10:00)")));
+                List.of("待就诊", "线上预约", SELF, "和平社区卫生服务站", "陈立新", friday + "(08:00-10:00)")));
         clickItem(registrations, 0);
 
         AppointmentDetailActivity detail = follow(history, AppointmentDetailActivity.class);
-        assertTrue(screenTexts(detail).containsAll(List.of("预约挂号", "待就诊", "取消预约")));
+        assertTrue(screenTexts(detail).containsAll(List.of("预约挂号", "线上预约", "待就诊", "取消预约")));
         click(detail, R.id.cancle);
         settleUntil(() -> "取消预约".equals(lastToast()));
         assertTrue(screenTexts(detail).contains("已取消"));

@@ -103,14 +103,18 @@ public class SignJobsTest {
         click(signature, R.id.button_sign);
         assertEquals("请先签名", lastToast());
 
+        signOnThePad(signature);
+        assertNotNull("the signature was not saved on the signing", sign.get("imagepath"));
+        assertEquals("1", sign.get("agreementStatus"));
+    }
+
+    private static void signOnThePad(SignatureActivity signature) {
         long t = SystemClock.uptimeMillis();
         signature.signPad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         signature.signPad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
         click(signature, R.id.button_sign);
-        settleUntil(() -> shadowOf(signature).getNextStartedActivity() != null || signature.isFinishing());
+        settleUntil(signature::isFinishing);
         assertTrue(signature.isFinishing());
-        assertNotNull("the signature was not saved on the signing", sign.get("imagepath"));
-        assertEquals("1", sign.get("agreementStatus"));
     }
 
     private static String inDays(int days) {
@@ -141,6 +145,7 @@ public class SignJobsTest {
 
     @Test
     public void renewalShowsTheContractThenAsksForTheSignature() throws Exception {
+        sign.put("gpStart", inDays(20 - 365));
         sign.put("gpEnd", inDays(20));
         sign.put("teamId", 1);
         HealthRecordTestSupport.provideDownloadService();
@@ -163,6 +168,13 @@ public class SignJobsTest {
         Intent next = shadowOf(contract).getNextStartedActivity();
         assertEquals(SignatureActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.hasExtra(Constant.QIANYUE_TYPE_KEY));
+        SignatureActivity signature = Robolectric.buildActivity(SignatureActivity.class, next).setup().get();
+        signOnThePad(signature);
+        assertEquals(SignSuccessActivity.class.getName(), shadowOf(signature).getNextStartedActivity().getComponent().getClassName());
+        // the signature renewed the contract: a new term of the same length after the old end
+        assertEquals(inDays(21), sign.get("gpStart"));
+        assertEquals(inDays(21 + 365), sign.get("gpEnd"));
+        assertEquals(IsSignActivity.class.getName(), homeSignTile().getComponent().getClassName());
         // FileDownloader is process-wide: drop this test's service connection so later tests bind their own
         FileDownloader.getImpl().unBindService();
     }
