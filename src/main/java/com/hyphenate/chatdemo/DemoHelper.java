@@ -58,7 +58,10 @@ public class DemoHelper {
         }
         this.context = context.getApplicationContext();
         this.sp = sp;
-        EMClient.getInstance().init(this.context, new EMOptions());
+        EMOptions options = new EMOptions();
+        // 好友申请留给被邀请人在"申请与通知"里同意或拒绝
+        options.setAcceptInvitationAlways(false);
+        EMClient.getInstance().init(this.context, options);
         EMClient.getInstance().contactManager().setContactListener(contactListener);
         sdkInited = true;
     }

@@ -130,7 +130,8 @@ public class ChatActivityTest {
     public void familyMembersWriteToEachOther() throws Exception {
         ChatTestSupport.loginIm("im13900000001", "13900000001123456");
         EMClient.getInstance().contactManager().addContact("im13800000000", "我是家人");
-        ChatTestSupport.login(server, "13800000000", "test1234"); // the SDK accepts requests at once (EMOptions default)
+        ChatTestSupport.login(server, "13800000000", "test1234");
+        EMClient.getInstance().contactManager().acceptInvitation("im13900000001");
         settle();
 
         // A writes from the contacts page

@@ -126,8 +126,12 @@ public class MyContactListFragmentTest {
         ContactDetailActivity detail = next(add, ContactDetailActivity.class);
         assertTrue(texts(detail).contains("账号：im13900000001"));
 
-        // the member's phone accepts at once (the SDK default): both see each other in their contacts
+        // the member answers in 申请与通知: 同意 makes them contacts on both sides
         switchUser("13900000001", "demo5678");
+        SystemMsgsActivity requests = requests();
+        find(requests.getWindow().getDecorView(), Button.class, "同意").performClick();
+        settle();
+        assertTrue(texts(requests).toString(), texts(requests).stream().anyMatch(t -> t.startsWith("您已同意")));
         assertTrue(texts(contactsPage()).contains("im13800000000"));
         switchUser("13800000000", "test1234");
         main = contactsPage();
@@ -150,11 +154,36 @@ public class MyContactListFragmentTest {
         assertTrue(texts(next(main, GroupContactManageActivity.class)).contains("群组"));
     }
 
+    /** The contacts page of whoever is logged in, then its 申请与通知, where a request waits with 同意 and 拒绝. */
+    private SystemMsgsActivity requests() {
+        MainActivity main = contactsPage();
+        assertFalse(texts(main).contains("im13800000000") || texts(main).contains("im13900000001"));
+        clickRow(main.getWindow().getDecorView(), "申请与通知");
+        SystemMsgsActivity requests = next(main, SystemMsgsActivity.class);
+        assertTrue(texts(requests).toString(), texts(requests).containsAll(List.of("同意", "拒绝")));
+        return requests;
+    }
+
+    @Test
+    public void refusedRequestMakesNoContacts() throws Exception {
+        ChatTestSupport.loginIm("im13900000001", "13900000001123456");
+        EMClient.getInstance().contactManager().addContact("im13800000000", "我是家人");
+        switchUser("13800000000", "test1234");
+        SystemMsgsActivity requests = requests();
+        find(requests.getWindow().getDecorView(), Button.class, "拒绝").performClick();
+        settle();
+        assertTrue(texts(requests).toString(), texts(requests).stream().anyMatch(t -> t.startsWith("您已拒绝好友申请")));
+        assertFalse(texts(contactsPage()).contains("im13900000001"));
+        switchUser("13900000001", "demo5678");
+        assertFalse(texts(contactsPage()).contains("im13800000000"));
+    }
+
     @Test
     public void searchWithoutPhoneAndDeleteAContact() throws Exception {
         ChatTestSupport.loginIm("im13900000001", "13900000001123456");
         EMClient.getInstance().contactManager().addContact("im13800000000", "");
         switchUser("13800000000", "test1234");
+        EMClient.getInstance().contactManager().acceptInvitation("im13900000001");
         MainActivity main = contactsPage();
 
         clickRow(main.getWindow().getDecorView(), "新的好友");
