@@ -27,7 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two tabs of visits, "上门中" and "已上门", backed by GatingFragment and GatedFragment.
+ * Two tabs of visits, "上门中" and "已上门", backed by GatingFragment and GatedFragment
+ * (FanformanceActivity shows the chronic-disease visits in the same screen).
  */
 public class PerformanceActivity extends HoleBaseActivity implements View.OnClickListener {
 
@@ -66,13 +67,7 @@ public class PerformanceActivity extends HoleBaseActivity implements View.OnClic
         listTitle = new ArrayList<>();
         mFragmentList = new ArrayList<>();
 
-        // Titles and fragments are matched by index, so both lists must keep the same order and
-        // size. getPageTitle reads listTitle by the position of a fragment.
-        listTitle.add("上门中");
-        listTitle.add("已上门");
-
-        mFragmentList.add(new GatingFragment());
-        mFragmentList.add(new GatedFragment());
+        addPages(listTitle, mFragmentList);
 
         // The adapter has to be attached to the pager before setupWithViewPager, so the tabs take
         // their titles and count from it.
@@ -82,6 +77,18 @@ public class PerformanceActivity extends HoleBaseActivity implements View.OnClic
         healthViewpager.setCurrentItem(0);
 
         arrowBack.setOnClickListener(this);
+    }
+
+    /**
+     * The tabs. Titles and fragments are matched by index, so both lists must keep the same order
+     * and size. getPageTitle reads listTitle by the position of a fragment.
+     */
+    protected void addPages(List<String> titles, List<Fragment> pages) {
+        titles.add("上门中");
+        titles.add("已上门");
+
+        pages.add(new GatingFragment());
+        pages.add(new GatedFragment());
     }
 
     public class MyPagerAdapter extends FragmentPagerAdapter {

@@ -19,7 +19,6 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.sybera.com.R;
-import com.sybera.com.View.NoScrollViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,11 +57,7 @@ public class PerformanceActivityTest {
     }
 
     private static View page(PerformanceActivity visits, int i) {
-        return page(visits.healthViewpager, i);
-    }
-
-    private static View page(NoScrollViewPager pager, int i) {
-        Fragment f = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+        Fragment f = ((FragmentPagerAdapter) visits.healthViewpager.getAdapter()).getItem(i);
         return f.getView();
     }
 
@@ -163,13 +158,13 @@ public class PerformanceActivityTest {
     @Test
     public void chronicDiseaseTileShowsTheTypeOneVisits() throws Exception {
         FanformanceActivity visits = (FanformanceActivity) InstitutionTestSupport.tile(InstitutionTestSupport.main(), R.id.grid_jksh, 7);
-        View going = page(visits.healthViewpager, 0);
+        View going = page(visits, 0);
         settleUntil(() -> !text(going, R.id.doctor).isEmpty());
         assertEquals("慢病随访", text(visits.getWindow().getDecorView(), R.id.title));
         assertEquals("陈立新", text(going, R.id.doctor));
 
         visits.healthViewpager.setCurrentItem(1);
-        ListView list = page(visits.healthViewpager, 1).findViewById(R.id.MyList);
+        ListView list = page(visits, 1).findViewById(R.id.MyList);
         settleUntil(() -> list.getAdapter().getCount() == 1);
         assertEquals(List.of("上门随访：健康评估", "刘晓燕", "13700001002"), texts(list.getAdapter().getView(0, null, list)));
     }
