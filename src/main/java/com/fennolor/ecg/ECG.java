@@ -76,8 +76,9 @@ public class ECG {
 		recvTh = new Receive(is, callBack);
 		recvTh.Start();
 
-		// The old send thread is dropped without Stop(), so it keeps running beside the new one.
+		// The old send thread is stopped before a new one is started.
 		if (sendTh != null) {
+			sendTh.Stop();
 			sendTh = null;
 		}
 		sendTh = new PC80BSendCMDThread(sender);
