@@ -60,6 +60,7 @@ public class FileOperation {
         
         ECGFile ecgFile = new ECGFile();
         int cnt = 16+6;
+        ECGFile.sectionInfoList.clear();
         for(int i = 0; i < 6; i++)
         {
             ECGFile.sectionInfo si = new ECGFile.sectionInfo();
