@@ -13,6 +13,7 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.Callback;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -75,7 +76,7 @@ public class ApiUtils {
         for (int i = 0; i < files.length; i++) {
             postFormBuilder.addFile("uploadFile", fileFullNames[i], files[i]);
         }
-        postFormBuilder.addParams("fileName", fileFullNames.toString());
+        postFormBuilder.addParams("fileName", Arrays.toString(fileFullNames));
 
         postFormBuilder.build().execute(callback);
     }
