@@ -48,6 +48,10 @@ public class PopupMenu extends PopupWindow implements View.OnClickListener {
         v_item2.setOnClickListener(this);
         v_item3.setOnClickListener(this);
         v_item4.setOnClickListener(this);
+        ((TextView) v_item1.findViewById(R.id.tv_about_us)).setText(tabs[0]);
+        ((TextView) v_item2.findViewById(R.id.tv_check_update)).setText(tabs[1]);
+        ((TextView) v_item3.findViewById(R.id.tv_feedback)).setText(tabs[2]);
+        ((TextView) v_item4.findViewById(R.id.tv_configuration)).setText(tabs[3]);
     }
 
     @Override
