@@ -16,9 +16,9 @@ public class ConfigUrlUtils {
     /** 正式环境：APP 接口 */
     public static final String RELEASE_API_URL = "https://app.healthhub.example/";
     /** 正式环境：H5 接口（小程序 Token） */
-    public static final String RELEASE_SMALL_PROGRAM_H5_API_URL = "http://h5api.healthhub.example/";
+    public static final String RELEASE_SMALL_PROGRAM_H5_API_URL = "https://h5api.healthhub.example/";
     /** 正式环境：H5 页面 */
-    public static final String RELEASE_SMALL_PROGRAM_H5_PAGE_URL = "http://h5.healthhub.example/";
+    public static final String RELEASE_SMALL_PROGRAM_H5_PAGE_URL = "https://h5.healthhub.example/";
 
     private static SharedPreferences sSp;
 

@@ -213,7 +213,7 @@ public class EnvironmentSwitchActivity extends Activity {
         tokenRecyclerView.setAdapter(tokenAdapter);
 
         // 预设环境列表
-        tokenEnvList.add(new QieHuanHuanJingBean("http://h5api.healthhub.example/"));
+        tokenEnvList.add(new QieHuanHuanJingBean("https://h5api.healthhub.example/"));
         tokenEnvList.add(new QieHuanHuanJingBean("http://192.168.1.133:2012/"));
         tokenEnvList.add(new QieHuanHuanJingBean("http://203.0.113.10:1612/"));
 
@@ -384,7 +384,7 @@ public class EnvironmentSwitchActivity extends Activity {
     private void refreshTokenDisplay() {
         String smallProgramH5ApiUrl = ConfigUrlUtils.getSmallProgramH5ApiUrl();
         String displayText;
-        if (smallProgramH5ApiUrl.equals("http://h5api.healthhub.example/")) {
+        if (smallProgramH5ApiUrl.equals("https://h5api.healthhub.example/")) {
             displayText = "当前H5接口环境【正式】：".concat(smallProgramH5ApiUrl);
         } else {
             displayText = "当前H5接口环境：".concat(smallProgramH5ApiUrl);
@@ -398,7 +398,7 @@ public class EnvironmentSwitchActivity extends Activity {
     private void refreshH5Display() {
         String smallProgramH5PageUrl = ConfigUrlUtils.getSmallProgramH5PageUrl();
         String displayText;
-        if (smallProgramH5PageUrl.equals("http://h5.healthhub.example/")) {
+        if (smallProgramH5PageUrl.equals("https://h5.healthhub.example/")) {
             displayText = "当前H5页面环境【正式】：".concat(smallProgramH5PageUrl);
         } else {
             displayText = "当前H5页面环境：".concat(smallProgramH5PageUrl);
