@@ -1,6 +1,7 @@
 package com.hyphenate.chatdemo.section.contact.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,9 @@ import com.sybera.com.Adapter.TeamDispatchClickListener;
 import com.hyphenate.easeui.model.SearchHuanXinIdData;
 import com.hyphenate.easeui.widget.EaseImageView;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists search results, each row with an add button. Clicks are reported through
@@ -35,6 +38,7 @@ public class MyAddAdapter extends RecyclerView.Adapter<MyAddAdapter.ViewHolder>{
      */
     public  Context mContext;
     private OnVerticalItemClicker listener;
+    private final Set<SearchHuanXinIdData.DatasDTO> addedItems = new HashSet<>();
 
 
     public MyAddAdapter(Context context, List<SearchHuanXinIdData.DatasDTO> list) {
@@ -59,6 +63,10 @@ public class MyAddAdapter extends RecyclerView.Adapter<MyAddAdapter.ViewHolder>{
     public void onBindViewHolder(ViewHolder holder, int position){
         SearchHuanXinIdData.DatasDTO  item = list.get(position);
         holder.itemView.setTag(position);
+        boolean added = addedItems.contains(item);
+        holder.mBtnSearchAdd.setBackground(added ? ContextCompat.getDrawable(mContext, R.drawable.demo_button_unenable_shape) : holder.mAddBackground);
+        holder.mBtnSearchAdd.setText(added ? mContext.getText(R.string.em_add_contact_item_button_text_added) : holder.mAddText);
+        holder.mBtnSearchAdd.setEnabled(!added);
 
         // Greys out and disables the pressed button before reporting, so this button cannot fire a
         // second add for the row.
@@ -70,6 +78,7 @@ public class MyAddAdapter extends RecyclerView.Adapter<MyAddAdapter.ViewHolder>{
                     ((Button) v).setText(R.string.em_add_contact_item_button_text_added);
                     v.setEnabled(false);
                 }
+                addedItems.add(item);
                 listener.onAddButtonClick(v,position,item);
             }
         });
@@ -119,6 +128,8 @@ public class MyAddAdapter extends RecyclerView.Adapter<MyAddAdapter.ViewHolder>{
         private TextView mTvSearchName,mTvSearchUserId;
         private Button mBtnSearchAdd;
         private TextView tv_type;
+        private Drawable mAddBackground;
+        private CharSequence mAddText;
 
         public ViewHolder( View itemView) {
             super(itemView);
@@ -127,6 +138,8 @@ public class MyAddAdapter extends RecyclerView.Adapter<MyAddAdapter.ViewHolder>{
             mTvSearchUserId = itemView.findViewById(R.id.tv_search_user_id);
             mBtnSearchAdd = itemView.findViewById(R.id.btn_search_add);
             tv_type = itemView.findViewById(R.id.tv_type);
+            mAddBackground = mBtnSearchAdd.getBackground();
+            mAddText = mBtnSearchAdd.getText();
 
         }
 
