@@ -279,7 +279,7 @@ public class MyContactListFragment extends EaseContactListFragment implements Vi
     public void onItemClick(View view, int position) {
         super.onItemClick(view, position);
         EaseUser easeUser = contactLayout.getContactList().getItem(position);
-        ChatActivity.actionStart(mContext, easeUser.getNickname(), 1);
+        ChatActivity.actionStart(mContext, easeUser.getUsername(), 1);
     }
 
     /**
