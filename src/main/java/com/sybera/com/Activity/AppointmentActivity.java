@@ -193,8 +193,8 @@ public class AppointmentActivity extends HoleBaseActivity implements View.OnClic
         // 添加弹出、弹入的动画
         popupWindow.setAnimationStyle(R.style.PopupWindow);
         // 在屏幕的底部显示
-        rootview = LayoutInflater.from(this).inflate(R.layout.yuyue_condition, null);
-        // The popup is anchored to a newly inflated, unattached copy of the layout; only the
+        rootview = getWindow().getDecorView();
+        // The popup is anchored to the activity's attached decor view; only the
         // window token matters for Gravity.BOTTOM placement.
         popupWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
         // The dismiss listener undoes the 0.3 dim applied below, whether the popup closes by item
