@@ -148,6 +148,8 @@ public class AppointmentDoctorActivity extends HoleBaseActivity implements View.
                 // without this, rows from the earlier day would stay in the grids.
                 datapmList.clear();
                 dataamList.clear();
+                mygridViewAdapter.notifyDataSetChanged();
+                mygridpmAdapter.notifyDataSetChanged();
                 // The weekday label of the clicked date is mapped to the same 1 to 7 index the
                 // request expects, 1 being 周一 and 7 being 周日.
                 switch (listTitles.get(position).getWeeks()) {
