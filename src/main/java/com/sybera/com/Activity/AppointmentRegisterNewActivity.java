@@ -228,6 +228,7 @@ public class AppointmentRegisterNewActivity extends HoleBaseActivity implements 
                 }
                 // 无搜索结果时显示空视图
                 errView.setVisibility(searchList.isEmpty() ? View.VISIBLE : View.GONE);
+                recycle.setVisibility(searchList.isEmpty() ? View.GONE : View.VISIBLE);
               }
 
               @Override
