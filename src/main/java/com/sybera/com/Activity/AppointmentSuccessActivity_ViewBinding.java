@@ -34,7 +34,7 @@ public class AppointmentSuccessActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         //预约成功  返回
-        target.arrowBack = Utils.findRequiredViewAsType(source, 2131296480, "field 'arrowBack'", ImageView.class);
+        target.arrowBack = Utils.findRequiredViewAsType(source, R.id.arrow_back, "field 'arrowBack'", ImageView.class);
         // Each lookup throws if the id is missing or the view has another type, and the quoted
         // field name goes into that error message.
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
