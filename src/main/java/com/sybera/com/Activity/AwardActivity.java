@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -68,6 +69,8 @@ public class AwardActivity extends HoleBaseActivity implements View.OnClickListe
 
     // ── 状态 ──
     private boolean           isRetryDraw       = false;
+    private boolean           isDrawing         = false;
+    private Subscription      drawSubscription;
     private long              currentHealthCoins;
     private LinearLayoutManager layoutManager;
     private List<AwardResponse.DatasBean> winnerList;
@@ -168,6 +171,14 @@ public class AwardActivity extends HoleBaseActivity implements View.OnClickListe
         scrollHandler.removeCallbacks(scrollRunnable);
     }
 
+    @Override
+    public void onDestroy() {
+        if (drawSubscription != null) {
+            drawSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     // ── 初始化 ──
 
     private void initListeners() {
@@ -230,9 +241,13 @@ public class AwardActivity extends HoleBaseActivity implements View.OnClickListe
 
     /** 点击抽奖后请求服务器获取结果 */
     private void requestDraw() {
+        if (isDrawing) {
+            return;
+        }
+        isDrawing = true;
         // An empty token is sent when none is stored.
         String token = MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
-        NetBaseUtil.getInstance()
+        drawSubscription = NetBaseUtil.getInstance()
                 .getAwardS(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -242,11 +257,13 @@ public class AwardActivity extends HoleBaseActivity implements View.OnClickListe
 
                     @Override
                     public void onError(Throwable e) {
+                        isDrawing = false;
                         ToastUtil.getInstance("网络错误，请稍后重试");
                     }
 
                     @Override
                     public void onNext(AwardDate response) {
+                        isDrawing = false;
                         // Any non-zero code or null data is handled as an insufficient-balance
                         // failure.
                         if (response.getResp_code() == 0 && response.getDatas() != null) {
