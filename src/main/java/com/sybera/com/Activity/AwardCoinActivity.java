@@ -119,6 +119,7 @@ public class AwardCoinActivity extends HoleBaseActivity implements View.OnClickL
 		// Resets the page only; dataList is left alone until a successful response replaces it, so
 		// the old rows stay visible while loading.
 		currentPage = 1;
+		smartRefresh.resetNoMoreData();
 		NetBaseUtil.getInstance().getChou(getAccessToken(), currentPage, PAGE_SIZE)
 				.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<AwardHealthBean>() {
 					@Override
@@ -149,6 +150,7 @@ public class AwardCoinActivity extends HoleBaseActivity implements View.OnClickL
 
 					@Override
 					public void onError(Throwable e) {
+						--currentPage;
 						smartRefresh.finishLoadmore();
 					}
 
