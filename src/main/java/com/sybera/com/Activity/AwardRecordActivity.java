@@ -94,14 +94,15 @@ public class AwardRecordActivity extends HoleBaseActivity implements View.OnClic
 		// Unlike the coin list, rows are dropped before the request, so a failed refresh leaves
 		// the list empty.
 		dataList.clear();
+		adapter.notifyDataSetChanged();
 		currentPage = 1;
 		refreshData();
 	}
 
 	private void invokeLoadMore(RefreshLayout refreshLayout) {
 		if (hasMoreData) {
-			// currentPage is incremented before the request and never rolled back, so a failed
-			// load-more skips that page on the next try.
+			// currentPage is incremented before the request and rolled back if it fails, so a
+			// failed load-more retries that page on the next try.
 			++currentPage;
 			loadMoreData();
 		} else {
@@ -140,6 +141,7 @@ public class AwardRecordActivity extends HoleBaseActivity implements View.OnClic
 
 					@Override
 					public void onError(Throwable e) {
+						--currentPage;
 						smartRefresh.finishLoadmore();
 					}
 
