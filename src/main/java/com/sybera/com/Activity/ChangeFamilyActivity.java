@@ -69,6 +69,8 @@ public class ChangeFamilyActivity extends HoleBaseActivity implements View.OnCli
     private MemberAdapter adapter;
     /** 正在编辑的成员，未选时为 null */
     private RelationModel.DatasBean selected;
+    /** 正在从 RelationActivity 选关系，回到本页时不重新加载，以免覆盖未保存的编辑 */
+    private boolean pickingRelation;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -89,7 +91,11 @@ public class ChangeFamilyActivity extends HoleBaseActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
-        loadMembers();
+        if (pickingRelation) {
+            pickingRelation = false;
+        } else {
+            loadMembers();
+        }
     }
 
     private void loadMembers() {
@@ -149,6 +155,7 @@ public class ChangeFamilyActivity extends HoleBaseActivity implements View.OnCli
         if (id == R.id.arrow_back) {
             finish();
         } else if (id == R.id.guanxi) {
+            pickingRelation = true;
             startActivityForResult(new Intent(this, RelationActivity.class), REQUEST_CODE_RELATION);
         } else if (id == R.id.add) {
             Intent intent = new Intent(this, AddPersonActivity.class);
