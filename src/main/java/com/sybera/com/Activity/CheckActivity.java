@@ -100,6 +100,7 @@ public class CheckActivity extends HoleBaseActivity implements View.OnClickListe
                 // Cleared before the request, so the list is empty while the first page loads and
                 // a failed refresh leaves it empty.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 initdata();
             }
         });
@@ -184,6 +185,7 @@ public class CheckActivity extends HoleBaseActivity implements View.OnClickListe
 
             @Override
             public void onError(Throwable e) {
+                start-=1;
                 smart.finishLoadmore();
 
             }
@@ -205,6 +207,8 @@ public class CheckActivity extends HoleBaseActivity implements View.OnClickListe
                     // would throw.
                     list.addAll(bean.getData());
                     adapter.notifyDataSetChanged();
+                }else {
+                    start-=1;
                 }
 
             }
