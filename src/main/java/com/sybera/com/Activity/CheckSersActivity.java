@@ -337,7 +337,7 @@ public class CheckSersActivity extends HoleBaseActivity implements MyDialog.OnBu
         lookPdf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                  if (!Utils.isFastDoubleClick()){
+                  if (!Utils.isFastDoubleClick() && signNewMolde.getDatas() != null){
 
                       if (signNewMolde.getDatas().getSource() == 0){
                           SignNewMolde.DatasBean.SignInfoBean signInfoBeanLookPdf =signNewMolde.getDatas().getSignInfoBean();
@@ -585,6 +585,8 @@ public class CheckSersActivity extends HoleBaseActivity implements MyDialog.OnBu
     private void requestPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, REQUESTCODE_per);
+        } else {
+            mydialog.show();
         }
     }
     //从相册选择
@@ -659,7 +661,7 @@ public class CheckSersActivity extends HoleBaseActivity implements MyDialog.OnBu
                     if (idcard != null) {
                         idcard.setImageBitmap(mBitmap);
                     }
-                    String photo_path = ImageUtils.savePhoto(bitmap, Environment.getExternalStorageDirectory().getAbsolutePath(), String.valueOf(System.currentTimeMillis()));
+                    String photo_path = ImageUtils.savePhoto(bitmap, ImageFileUtils.getDiskCacheDir(MyApplication.sAppContext), String.valueOf(System.currentTimeMillis()));
 
                     mydialog.dismiss();
                     //上传照片至后台
