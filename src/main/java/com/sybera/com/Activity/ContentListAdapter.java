@@ -102,7 +102,7 @@ public class ContentListAdapter extends BaseAdapter {
                 .into( holder.icon);
         String s = list.get(position).getPubdate();
         if (!TextUtils.isEmpty(s))
-        holder.contentText.setText(s.substring(0, 11));
+        holder.contentText.setText(s.substring(0, Math.min(11, s.length())));
         // A recycled row keeps its previous title or date when the new item's value is empty,
         // since neither field is cleared.
         if (!TextUtils.isEmpty(list.get(position).getHeadline()))
