@@ -205,6 +205,12 @@ public class CustomCaptureActivity extends CaptureActivity {
                     decrypt = AESOperator.getInstance().decrypt(substring);
                 } catch (Exception e) {
                     LogUtil.e(TAG,e);
+                    decrypt = null;
+                }
+                if (TextUtils.isEmpty(decrypt)) {
+                    ToastUtil.getInstance("请扫描正确的二维码！");
+                    getCaptureHelper().restartPreviewAndDecode();
+                    return;
                 }
                 ContactDetailActivity.actionStart(this, new EaseUser(decrypt),false);
                 finish();
@@ -216,6 +222,12 @@ public class CustomCaptureActivity extends CaptureActivity {
                     groupidd = AESOperator.getInstance().decrypt(substring);
                 } catch (Exception e) {
                     LogUtil.e(TAG,e);
+                    groupidd = null;
+                }
+                if (TextUtils.isEmpty(groupidd)) {
+                    ToastUtil.getInstance("请扫描正确的二维码！");
+                    getCaptureHelper().restartPreviewAndDecode();
+                    return;
                 }
                 ThreadPoolUtils.execute(new Runnable() {
                     @Override
