@@ -210,6 +210,7 @@ public class DoctorTeamActivity extends HoleBaseActivity implements View.OnClick
         // The list is cleared at once, before the response arrives, so the old rows vanish even if
         // the request fails.
         list.clear();
+        adapter.notifyDataSetChanged();
         NetBaseUtil.getInstance().getTeam(page,limit,searchEdit.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -254,7 +255,7 @@ public class DoctorTeamActivity extends HoleBaseActivity implements View.OnClick
             if(TextUtils.isEmpty(searchEdit.getText())){
                 ToastUtil.getInstance("请输入团队名称进行搜索");
             }else {
-            // Searches with the current page value, which load-more may have raised above 1.
+            // Searches from page 1.
             GetSearch(searchEdit.getText().toString());
             }
           break;
@@ -262,6 +263,7 @@ public class DoctorTeamActivity extends HoleBaseActivity implements View.OnClick
   }
 
     private void GetSearch(String s) {
+      page=1;
       // Cleared both before the request and again on success, so a slow earlier response is wiped
       // out by a later one's clear.
       list.clear();
@@ -305,6 +307,11 @@ public class DoctorTeamActivity extends HoleBaseActivity implements View.OnClick
         // Row views cached by position
         public final HashMap viewCache = new HashMap();
         public MyTeamAdapter() {
+        }
+        @Override
+        public void notifyDataSetChanged() {
+            viewCache.clear();
+            super.notifyDataSetChanged();
         }
         @Override
         public int getCount() {
