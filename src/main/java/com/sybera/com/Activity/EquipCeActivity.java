@@ -117,6 +117,7 @@ public class EquipCeActivity extends HoleBaseActivity implements View.OnClickLis
                 // The list is cleared before the request, so rows disappear even if the reload
                 // then fails.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 isLoadMore = true;
                 initDate();
@@ -217,6 +218,7 @@ public class EquipCeActivity extends HoleBaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Throwable e) {
+                page--;
                 smart.finishLoadmore();
             }
 
