@@ -110,6 +110,7 @@ public class EquipCesActivity extends HoleBaseActivity implements View.OnClickLi
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Resetting isLoadMore re-enables paging after an earlier empty page.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 isLoadMore = true;
                 initDate();
@@ -119,11 +120,13 @@ public class EquipCesActivity extends HoleBaseActivity implements View.OnClickLi
         smart.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // page is incremented even when isLoadMore is false, and onLoadmore then never
-                // calls finishLoadmore.
+                // page is incremented even when isLoadMore is false; the spinner is then closed
+                // without a request.
                 page++;
                 if (isLoadMore) {
                     initDates();
+                } else {
+                    smart.finishLoadmore();
                 }
             }
         });
