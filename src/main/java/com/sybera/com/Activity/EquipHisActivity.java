@@ -186,6 +186,7 @@ public class EquipHisActivity extends HoleBaseActivity implements View.OnClickLi
                 // Clearing first keeps rows from the previous pass from being duplicated, since
                 // initDate only appends.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 isLoadMore = true;
                 initDate();
@@ -199,6 +200,8 @@ public class EquipHisActivity extends HoleBaseActivity implements View.OnClickLi
                 page++;
                 if (isLoadMore){
                     initDates();
+                } else {
+                    refreshLayout.finishLoadmore();
                 }
 
             }
