@@ -141,6 +141,7 @@ public class EquipsHisActivity extends HoleBaseActivity implements View.OnClickL
 
                     @Override
                     public void onError(Throwable e) {
+                        page--;
                         smart.finishLoadmore();
 
                     }
@@ -180,6 +181,7 @@ public class EquipsHisActivity extends HoleBaseActivity implements View.OnClickL
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clearing first keeps rows from being duplicated, since initDate appends.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 isLoadMore = true;
                 initDate();
@@ -192,6 +194,8 @@ public class EquipsHisActivity extends HoleBaseActivity implements View.OnClickL
                 page++;
                 if (isLoadMore) {
                     initDates();
+                } else {
+                    smart.finishLoadmore();
                 }
 
             }
