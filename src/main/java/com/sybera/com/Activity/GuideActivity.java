@@ -88,6 +88,7 @@ public class GuideActivity extends AppCompatActivity implements Runnable {
 
         for (int i = 0; i < mViewCount; i++) {
             mImageView[i] = (ImageView) linearLayout.getChildAt(i);
+            mImageView[i].setEnabled(i != mCurSel);
         }
 
         switchLayout.setOnViewChangeListener(new MyOnViewChangeListener());
@@ -111,6 +112,8 @@ public class GuideActivity extends AppCompatActivity implements Runnable {
         if (index < 0 || index > mViewCount - 1 || mCurSel == index) {
             return;
         }
+        mImageView[mCurSel].setEnabled(true);
+        mImageView[index].setEnabled(false);
         mCurSel = index;
     }
 
