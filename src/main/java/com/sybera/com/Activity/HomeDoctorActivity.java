@@ -130,13 +130,14 @@ public class HomeDoctorActivity extends HoleBaseActivity implements View.OnClick
                         // Any network or parse failure shows the error view. The list is left as
                         // it was after the clear.
                         errView.setVisibility(View.VISIBLE);
+                        adapter.notifyDataSetChanged();
                         swipeLayout.finishRefresh();
                     }
 
                     @Override
                     public void onNext(HomeDoctorResponse homeDoctorResponse) {
                         // Only a response code of 0 counts as success. Any other code shows the
-                        // error view without refreshing the adapter.
+                        // error view and refreshes the adapter so the cleared rows disappear.
                         if (homeDoctorResponse.getResp_code() == 0) {
                             // Empty data or an empty member list is treated like an error and
                             // shows the error view.
@@ -158,6 +159,7 @@ public class HomeDoctorActivity extends HoleBaseActivity implements View.OnClick
                             adapter.notifyDataSetChanged();
                         } else {
                             errView.setVisibility(View.VISIBLE);
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 });
