@@ -107,7 +107,7 @@ class LocationWebViewJumpActivity : HoleBaseActivity() {
         fun showLatLng(latLngData: String) {
             LogUtil.e("=========",latLngData)
             mapJingWeiDuData = GsonFactory.getSingletonGson().fromJson(latLngData, MapJingWeiDuData::class.java)
-            openPopupWindow()
+            runOnUiThread { openPopupWindow() }
         }
 
         init {
@@ -171,7 +171,9 @@ class LocationWebViewJumpActivity : HoleBaseActivity() {
                 }
                 return true
             } //若mWebview不是历史记录第一个页面则返回上一个页面，且不会退出程序
-            activity.onBackPressed()
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
+                activity.onBackPressed()
+            }
             return false
         }
 
