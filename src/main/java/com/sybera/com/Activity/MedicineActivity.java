@@ -88,8 +88,7 @@ public class MedicineActivity extends HoleBaseActivity implements View.OnClickLi
 
     /**
      * Fresh search for the given text. It does not reset page itself, so callers that start a new
-     * search should set page to 1 first; the search button and editor action call it with whatever
-     * page last loaded.
+     * search should set page to 1 first; the search button and editor action do so.
      */
     private void GetSearch(String content){
         // The list is cleared before the request so stale rows vanish at once. If the call fails,
@@ -148,12 +147,14 @@ public class MedicineActivity extends HoleBaseActivity implements View.OnClickLi
                 subscribe(new Subscriber<MedicinevModle>() {
                     @Override
                     public void onCompleted() {
-                        // Runs only on success. On error finishLoadmore is never called.
+                        // Runs only on success. On error onError finishes load-more itself.
                         listSmart.finishLoadmore();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        page--;
+                        listSmart.finishLoadmore();
                         ToastUtil.getInstance("\u6ca1\u6709\u66f4\u591a\u4e86");
                     }
 
@@ -199,11 +200,11 @@ public class MedicineActivity extends HoleBaseActivity implements View.OnClickLi
                         listSmart.setEnableLoadMore(true);
                     }
 
-                    // Errors are ignored here, so the refresh indicator does not finish and
-                    // errView keeps whatever state it had.
+                    // On error the refresh indicator is finished and errView is shown.
                     @Override
                     public void onError(Throwable e) {
-
+                        listSmart.finishRefresh();
+                        errView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -245,8 +246,8 @@ public class MedicineActivity extends HoleBaseActivity implements View.OnClickLi
         listSmart.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // page is advanced before the request and is not rolled back if the request fails,
-                // so a failed page gets skipped next time.
+                // page is advanced before the request and is rolled back if the request fails,
+                // so a failed page is requested again next time.
                 page++;
                 getdata();
             }
@@ -255,6 +256,7 @@ public class MedicineActivity extends HoleBaseActivity implements View.OnClickLi
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 listdata.clear();
+                adapter.notifyDataSetChanged();
                 page=1;
                 errView.setVisibility(View.GONE);
                 getdatas();
@@ -291,6 +293,7 @@ public class MedicineActivity extends HoleBaseActivity implements View.OnClickLi
                         return true;
                     }
                     if (!TextUtils.isEmpty(searchEdit.getText())){
+                        page=1;
                         GetSearch(searchEdit.getText().toString());
                     }
                     return true;
@@ -326,6 +329,7 @@ public class MedicineActivity extends HoleBaseActivity implements View.OnClickLi
                 if (TextUtils.isEmpty(searchEdit.getText())){
                     ToastUtil.getInstance("\u8bf7\u8f93\u5165\u836f\u54c1\u540d\u79f0\u67e5\u8be2");
                 }else {
+                    page=1;
                     GetSearch(searchEdit.getText().toString());
                 }
                 break;
