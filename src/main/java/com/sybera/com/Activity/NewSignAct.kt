@@ -100,5 +100,6 @@ class NewSignAct : HoleBaseActivity() {
         back.setOnClickListener { finish() }
         val aboutUs = findViewById<TextView>(R.id.introductions)
         aboutUs.text = Html.fromHtml(string)
+        initContent()
     }
 }
