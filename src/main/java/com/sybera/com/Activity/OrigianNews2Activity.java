@@ -106,6 +106,7 @@ public class OrigianNews2Activity extends HoleBaseActivity implements View.OnCli
     private ArrayList<String> ArrayListtext;
     private static final int PRIVATE_CODE = 1315;
     private boolean isRequestingPermission = false; // 标记是否正在请求权限
+    private LocationClient locationClient;
 
 
     /**
@@ -447,7 +448,11 @@ public class OrigianNews2Activity extends HoleBaseActivity implements View.OnCli
 
     private void initLocationOption() {
         try {
-            LocationClient locationClient = new LocationClient(this.getApplicationContext());
+            if (locationClient != null) {
+                locationClient.start();
+                return;
+            }
+            locationClient = new LocationClient(this.getApplicationContext());
             //声明LocationClientOption对象
             LocationClientOption option = new LocationClientOption();
             //注册监听函数
@@ -590,6 +595,14 @@ public class OrigianNews2Activity extends HoleBaseActivity implements View.OnCli
             }
         }
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (locationClient != null) {
+            locationClient.stop();
+        }
     }
 
     // 显示GPS设置对话框
