@@ -122,6 +122,8 @@ public class OrigianNewsActivity extends HoleBaseActivity implements View.OnClic
      */
     private boolean isSearchMode = false;
 
+    private LocationClient locationClient;
+
     @Override
 
     public void onClick(View view) {
@@ -414,13 +416,21 @@ public class OrigianNewsActivity extends HoleBaseActivity implements View.OnClic
     protected void onPause() {
         super.onPause();
         Log.e("==========", "onPause");
+        if (locationClient != null) {
+            locationClient.stop();
+            locationClient = null;
+        }
     }
 
     private void initLocationOption() {
         try {
-            // A new client and listener are created on every onResume and permission grant, and
-            // none is ever stopped, so several clients can deliver fixes together.
+            // A new client and listener are created on every onResume and permission grant; the
+            // previous client is stopped first, so only one delivers fixes.
+            if (locationClient != null) {
+                locationClient.stop();
+            }
             LocationClient client = new LocationClient(getApplicationContext());
+            locationClient = client;
             //声明LocationClientOption对象
             LocationClientOption option = new LocationClientOption();
             client.registerLocationListener(new MyLocationListener());
@@ -631,10 +641,10 @@ public class OrigianNewsActivity extends HoleBaseActivity implements View.OnClic
 
     private void resetToDefaultView() {
         isSearchMode = false;
-        // The search list is hidden, but listdate keeps the old results, so the error view here
-        // reflects the last search and not the groups.
+        // The search list is hidden, but listdate keeps the old results; the error view here
+        // reflects the groups.
         recycle.setVisibility(View.GONE);
-        errView.setVisibility(listdate.isEmpty() ? View.VISIBLE : View.GONE);
+        errView.setVisibility(listdateGroup.isEmpty() ? View.VISIBLE : View.GONE);
         expandableListView.setVisibility(View.VISIBLE);
     }
 
@@ -687,6 +697,9 @@ public class OrigianNewsActivity extends HoleBaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isSearchMode) {
+                            errView.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
