@@ -104,6 +104,7 @@ public class OriginalActivity extends HoleBaseActivity implements View.OnClickLi
     @BindView(R.id.err_view)
     RelativeLayout errView;
     private LocationManager lm;
+    private LocationClient locationClient;
 
     /**
      * Holds the converted coordinate pair from TurnUtils.wgs84tobd09; index 0 is sent as the
@@ -126,8 +127,8 @@ public class OriginalActivity extends HoleBaseActivity implements View.OnClickLi
      */
     private List<InstitutionalInfo.DatasBean> listdate = new ArrayList<>();//数据源
     /**
-     * Each successful response is appended here without clearing, so repeated location updates can
-     * add the same institutions again.
+     * Each successful response replaces the contents here, so repeated location updates keep a
+     * single copy of the institutions.
      */
     private List<InstitutionalInfo.DatasBean> listdates = new ArrayList<>();//全部数据
     private List<InstitutionalInfo.DatasBean> listdateman = new ArrayList<>();//搜索结果
@@ -442,6 +443,7 @@ public class OriginalActivity extends HoleBaseActivity implements View.OnClickLi
                     if (institutionalInfo.getDatas().size() > 0) {
                         searchLayou.setVisibility(View.VISIBLE);
                         listdate.addAll(institutionalInfo.getDatas());
+                        listdates.clear();
                         listdates.addAll(institutionalInfo.getDatas());
                         listAdapter.notifyDataSetChanged();
                     } else {
@@ -461,11 +463,11 @@ public class OriginalActivity extends HoleBaseActivity implements View.OnClickLi
      * 启动定位
      */
     private void initLocationOption() {
-        // A new client is created and started on every onResume, and it is never stopped here, so
-        // each resume adds another callback source of list requests.
+        // A new client is created and started on every onResume, and it is stopped in onPause, so
+        // only one callback source of list requests is active.
         try {
             //声明LocationClient类
-            LocationClient locationClient = new LocationClient(getApplicationContext());
+            locationClient = new LocationClient(getApplicationContext());
             //声明LocationClientOption对象
             LocationClientOption locationOption = new LocationClientOption();
             //注册监听函数
@@ -601,5 +603,9 @@ public class OriginalActivity extends HoleBaseActivity implements View.OnClickLi
     @Override
     public void onPause() {
         super.onPause();
+        if (locationClient != null) {
+            locationClient.stop();
+            locationClient = null;
+        }
     }
 }
