@@ -57,6 +57,10 @@ public final class LocationClient {
         }
     }
 
+    public synchronized void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public synchronized void setLocOption(LocationClientOption option) {
         this.option = option;
     }

@@ -378,8 +378,8 @@ public class OriginalNews2Activity extends HoleBaseActivity implements View.OnCl
                         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
         // onResume also starts location, so after returning from settings with GPS on, a new
-        // LocationClient is created. This happens again on every resume, in addition to the one
-        // started by the permission callback.
+        // LocationClient is created. This happens again on every resume, replacing the one
+        // started earlier, including the one from the permission callback.
         if (hasLocationPermission) {
             boolean isGPSOpen = GpsUtil.isOPen(this);
             if (isGPSOpen) {
@@ -392,9 +392,12 @@ public class OriginalNews2Activity extends HoleBaseActivity implements View.OnCl
 
     }
 
+    private LocationClient locationClient;
+    private MyLocationListener myLocationListener;
+
     /*初始化定位*/
     private void initLocationOption() {
-        LocationClient locationClient;
+        stopLocationClient();
         try {
             // 声明LocationClient类
             locationClient = new LocationClient(this.getApplicationContext());
@@ -403,7 +406,7 @@ public class OriginalNews2Activity extends HoleBaseActivity implements View.OnCl
             LocationClientOption locationOption = new LocationClientOption();
 
             // 注册监听函数
-            MyLocationListener myLocationListener = new MyLocationListener();
+            myLocationListener = new MyLocationListener();
             locationClient.registerLocationListener(myLocationListener);
             // 配置定位SDK参数
             // 设置定位模式为高精度
@@ -453,6 +456,20 @@ public class OriginalNews2Activity extends HoleBaseActivity implements View.OnCl
             LogUtil.e(TAG, e);
         }
 
+    }
+
+    private void stopLocationClient() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(myLocationListener);
+            locationClient.stop();
+            locationClient = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        stopLocationClient();
+        super.onDestroy();
     }
 
     /**
