@@ -95,6 +95,7 @@ public class OtherCheckActivity extends HoleBaseActivity implements View.OnClick
                 // Clearing before the request means a failed refresh leaves the list empty and
                 // shows the error view.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 initdata();
             }
         });
@@ -176,8 +177,9 @@ public class OtherCheckActivity extends HoleBaseActivity implements View.OnClick
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ClcLabtestTemp>() {
                 @Override
                 public void onError(Throwable e) {
-                    // On error start has already been incremented, so the next load more skips the
-                    // page that failed.
+                    // On error start is stepped back, so the next load more asks for the page that
+                    // failed again.
+                    start--;
                     smart.finishLoadmore();
 
                 }
@@ -194,9 +196,11 @@ public class OtherCheckActivity extends HoleBaseActivity implements View.OnClick
                             ToastUtil.getInstance("没有更多了");
                             smart.setEnableLoadMore(false);
                         }
-                        // A successful reply is added without a null check on getData.
-                        list.addAll(medicineRecordTemp.getData());
-                        adapter.notifyDataSetChanged();
+                        // A successful reply is added only when getData is not null.
+                        if (medicineRecordTemp.getData() != null) {
+                            list.addAll(medicineRecordTemp.getData());
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 }
 
