@@ -102,6 +102,7 @@ public class OtherElectricActivity extends HoleBaseActivity implements View.OnCl
                 // Clearing before the request means a refresh never appends page 1 onto rows that
                 // are already shown.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 start=1;
                 initdata();
             }
@@ -175,8 +176,9 @@ public class OtherElectricActivity extends HoleBaseActivity implements View.OnCl
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure start has already been incremented, so the next load-more
-                        // skips this page.
+                        // On failure start is stepped back, so the next load-more requests this
+                        // page again.
+                        start--;
                         smart.finishLoadmore();
                     }
 
