@@ -126,8 +126,9 @@ public class OtherEquipActivity extends HoleBaseActivity implements View.OnClick
                 .subscribe(new Observer<HoleCountResponse<EquipResponse>>() {
                     @Override
                     public void onError(Throwable e) {
-                        // On failure page stays incremented, so the failed page is not requested
+                        // On failure page is stepped back, so the failed page is requested
                         // again.
+                        page--;
                         smart.finishLoadmore();
                     }
 
@@ -158,6 +159,7 @@ public class OtherEquipActivity extends HoleBaseActivity implements View.OnClick
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 isLoadMore = true;
                 initDate();
@@ -166,13 +168,13 @@ public class OtherEquipActivity extends HoleBaseActivity implements View.OnClick
         smart.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // page is incremented even when loading is stopped, so it keeps climbing until the
-                // next refresh resets it.
-                page++;
+                // page is incremented only while loading is allowed.
                 if (isLoadMore) {
-                    // When isLoadMore is false no request is made and finishLoadmore is never
-                    // called.
+                    page++;
                     initDates();
+                } else {
+                    // When isLoadMore is false no request is made and the indicator is finished.
+                    smart.finishLoadmore();
                 }
             }
         });
