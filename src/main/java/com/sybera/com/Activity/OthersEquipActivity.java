@@ -142,6 +142,7 @@ public class OthersEquipActivity extends HoleBaseActivity implements View.OnClic
                 // A refresh resets to page 1 and re-enables load-more, so the load-more cutoff
                 // from an earlier empty page is cleared.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 isLoadMore = true;
                 initDate();
@@ -150,14 +151,13 @@ public class OthersEquipActivity extends HoleBaseActivity implements View.OnClic
         smart.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // page is incremented even when isLoadMore is false. After the end is reached,
-                // each later swipe moves page further on without a request. A refresh resets it to
-                // 1.
-                page++;
+                // page is incremented only when a request is made. After the end is reached,
+                // each later swipe just ends the load-more state. A refresh resets page to 1.
                 if (isLoadMore) {
-                    // When isLoadMore is false, nothing calls finishLoadmore here, so the
-                    // load-more state is left for the layout itself to end.
+                    page++;
                     initDates();
+                } else {
+                    smart.finishLoadmore();
                 }
             }
         });
@@ -257,6 +257,7 @@ public class OthersEquipActivity extends HoleBaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
+                        page--;
                         smart.finishLoadmore();
                     }
 
