@@ -557,6 +557,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
+    public RefreshLayout finishRefresh(int delayed) {
+        mHandler.postDelayed(() -> finishRefresh(true), Math.max(0, delayed));
+        return this;
+    }
+
+    @Override
     public RefreshLayout finishRefresh(boolean success) {
         if (mState == State.REFRESHING) {
             mState = State.NONE;
@@ -573,6 +579,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshLayout finishLoadmore() {
         return finishLoadmore(true);
+    }
+
+    @Override
+    public RefreshLayout finishLoadmore(int delayed) {
+        mHandler.postDelayed(() -> finishLoadmore(true), Math.max(0, delayed));
+        return this;
     }
 
     @Override

@@ -71,10 +71,9 @@ public class PressHisActivity extends HoleBaseActivity implements View.OnClickLi
         hismart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // The sleep runs in the listener callback, which may be on the UI thread, and
-                // delays finishRefresh by one second.
-                SystemClock.sleep(1000);
-                refreshlayout.finishRefresh();
+                // The refresh indicator is closed after a one second delay without blocking the
+                // calling thread.
+                refreshlayout.finishRefresh(1000);
             }
         });
 
@@ -83,8 +82,7 @@ public class PressHisActivity extends HoleBaseActivity implements View.OnClickLi
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Same one second delay before the footer load indicator is closed; no more rows
                 // are ever added.
-                SystemClock.sleep(1000);
-                refreshlayout.finishLoadmore();
+                refreshlayout.finishLoadmore(1000);
             }
         });
 

@@ -12,9 +12,13 @@ public interface RefreshLayout {
 
     RefreshLayout finishRefresh(boolean success);
 
+    RefreshLayout finishRefresh(int delayed);
+
     RefreshLayout finishLoadmore();
 
     RefreshLayout finishLoadmore(boolean success);
+
+    RefreshLayout finishLoadmore(int delayed);
 
     RefreshLayout finishLoadmoreWithNoMoreData();
 
