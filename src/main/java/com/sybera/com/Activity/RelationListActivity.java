@@ -124,9 +124,6 @@ public class RelationListActivity extends HoleBaseActivity implements View.OnCli
                             RelationModel.DatasBean adddata = new RelationModel.DatasBean();
                             adddata.setName("");
                             Relist.addAll(model.getDatas());
-                            Relist.addAll(model.getDatas());
-                            Relist.addAll(model.getDatas());
-                            Relist.addAll(model.getDatas());
                             Relist.add(adddata);
                             adapter.notifyDataSetChanged();
 
