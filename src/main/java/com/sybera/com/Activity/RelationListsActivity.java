@@ -106,8 +106,8 @@ public class RelationListsActivity extends HoleBaseActivity implements View.OnCl
     private static MyRelaListAdapter lisadapter;
     private static CustomDialog dialog1;
     /**
-     * Index of the chosen strip entry. It starts at 0 and is not reset when entries are removed,
-     * so after a removal it can point past the end of Relist.
+     * Index of the chosen strip entry. It starts at 0 and follows the highlighted entry after a
+     * strip entry is removed.
      */
     private int select;
 
@@ -434,6 +434,7 @@ public class RelationListsActivity extends HoleBaseActivity implements View.OnCl
                                     // Highlights the last remaining entry. When only the user is
                                     // left, the chat entry shows instead of the remove button.
                                     getRelationAdapter().setSeclection(getRelist().size() - 1);
+                                    select = getRelist().size() - 1;
                                     if (getRelist().size() == 1) {
                                         jtLayout.setVisibility(View.VISIBLE);
                                         cancelAction.setVisibility(View.GONE);

@@ -150,6 +150,14 @@ public class FamilyMembersTest {
         AppStart.settle();
         assertNull(member("李芳"));
         assertEquals(2, strip.getAdapter().getItemCount());
+
+        // removing the last entry leaves the user chosen: the tiles open the user's own records
+        RelationListsActivity.setSelect(list, 1);
+        list.findViewById(R.id.cancel_action).performClick();
+        AppStart.settle();
+        assertEquals(1, strip.getAdapter().getItemCount());
+        list.findViewById(R.id.xueya_layout).performClick();
+        assertEquals(EquipHisActivity.class.getName(), next(list).getComponent().getClassName());
     }
 
     @Test
