@@ -217,7 +217,7 @@ public class RenYiPdfActivity extends HoleBaseActivity implements View.OnClickLi
             // A document with no pages would make a zero-height bitmap, and createBitmap fails on
             // that, so it stops here with a message.
             if (pageCount <= 0) {
-                RxToast.error("PDF无页面");
+                runOnUiThread(() -> RxToast.error("PDF无页面"));
                 return;
             }
 
@@ -295,9 +295,9 @@ public class RenYiPdfActivity extends HoleBaseActivity implements View.OnClickLi
             pdfFile.delete();
             return;
 
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             LogUtil.e("RenYiPdfActivity", e);
-            RxToast.error("转换失败");
+            runOnUiThread(() -> RxToast.error("转换失败"));
             return;
         } finally {
             if (pdfDocument != null) {
@@ -396,9 +396,9 @@ public class RenYiPdfActivity extends HoleBaseActivity implements View.OnClickLi
 
                                 @Override
                                 public void completed(BaseDownloadTask task) {
-                                    // Conversion runs on the UI thread, so rendering and JPEG
-                                    // encoding of every page block the UI until they finish.
-                                    RenYiPdfActivity.this.runOnUiThread(() -> convertPdfToLongImage(filePath, longPdfName));
+                                    // Conversion runs on the thread pool, so rendering and JPEG
+                                    // encoding of every page do not block the UI.
+                                    ThreadPoolUtils.execute(() -> convertPdfToLongImage(filePath, longPdfName));
                                 }
 
                                 @Override
