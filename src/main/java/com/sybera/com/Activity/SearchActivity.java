@@ -298,13 +298,14 @@ public class SearchActivity extends HoleBaseActivity implements View.OnClickList
                     history.setVisibility(View.VISIBLE);
                     smart.setVisibility(View.GONE);
                 } else {
-                    // Each edit clears the results and sends a new page request, using the current
-                    // page value. Responses from earlier keystrokes may still arrive and be
-                    // appended.
+                    // Each edit clears the results and sends a new request for page 1. Responses
+                    // for earlier text are ignored when they arrive.
                     sliet.clear();
                     adapter.notifyDataSetChanged();
                     history.setVisibility(View.GONE);
                     smart.setVisibility(View.VISIBLE);
+                    page = 1;
+                    isloadmore = true;
                     getDate(searchEdit.getText().toString().trim());
                     smart.setEnableRefresh(true);//启用刷新
                     smart.setEnableLoadMore(true);//启用加载
@@ -332,6 +333,9 @@ public class SearchActivity extends HoleBaseActivity implements View.OnClickList
             public void onNext(NewsInfo newsInfo) {
                 // A positive count appends the data. Otherwise the list is emptied and the error
                 // view shown. The response code is not checked here.
+                if (!searchText.equals(searchEdit.getText().toString().trim())) {
+                    return;
+                }
                 if (newsInfo.getCount() > 0) {
                     sliet.addAll(newsInfo.getData());
                     sadapter.notifyDataSetChanged();
@@ -365,6 +369,7 @@ public class SearchActivity extends HoleBaseActivity implements View.OnClickList
                 if (newsInfo.getCode() == 0) {
                     if (newsInfo.getData().size() > 0) {
                         sliet.addAll(newsInfo.getData());
+                        sadapter.notifyDataSetChanged();
                     } else {
                         // An empty page stops further paging until the next refresh.
                         isloadmore = false;
