@@ -161,9 +161,9 @@ public class SignTeamActivity extends HoleBaseActivity implements View.OnClickLi
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(SignTeamActivity.this.getCurrentFocus()
                             .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    // event is null for a pure IME action, so this switch throws there; with a key
+                    // event is null for a pure IME action, which searches directly; with a key
                     // event, only ACTION_UP searches, so one key press does not search twice.
-                    switch (event.getAction()) {
+                    switch (event == null ? KeyEvent.ACTION_UP : event.getAction()) {
                         case KeyEvent.ACTION_UP:
                             if (!TextUtils.isEmpty(searchEdit.getText())) {
                                 list.clear();
@@ -249,8 +249,8 @@ public class SignTeamActivity extends HoleBaseActivity implements View.OnClickLi
         list.clear();
         adapter.notifyDataSetChanged();
         String token = MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
-        // The current page is used rather than reset to 1, so a search after load-more asks for a
-        // later page. The only place page is reset before a search is afterTextChanged.
+        // The page is reset to 1, so a search always starts from the first page.
+        page = 1;
         NetBaseUtil.getInstance().AllTeam(page, limit, name,token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -285,9 +285,10 @@ public class SignTeamActivity extends HoleBaseActivity implements View.OnClickLi
 
     private void RefreshDate() {
         page = 1;
-        // The list is cleared without notifying the adapter; it is only notified when the response
-        // arrives.
+        // The list is cleared and the adapter notified at once; it is notified again when the
+        // response arrives.
         list.clear();
+        adapter.notifyDataSetChanged();
         String token = MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
         NetBaseUtil.getInstance().AllTeam(page,limit, searchEdit.getText().toString(),token)
                 .subscribeOn(Schedulers.io())
