@@ -141,13 +141,13 @@ public class SmallProWeb2 extends HoleBaseActivity implements MyDialog.OnButtonC
 
         // 2. 允许HTTP/HTTPS混合内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // 兼容HTTP/HTTPS混合
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); // 兼容HTTP/HTTPS混合（不加载HTTP脚本）
         }
 
         // 3. H5功能增强（file协议访问、数据库存储）
         settings.setAllowFileAccess(true);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
 
@@ -217,6 +217,10 @@ public class SmallProWeb2 extends HoleBaseActivity implements MyDialog.OnButtonC
                     }
                     @Override
                     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                        if (mFilePathCallback != null) {
+                            mFilePathCallback.onReceiveValue(null);
+                            mFilePathCallback = null;
+                        }
                         if (doNotAskAgain) {
                             RxToast.normal("被永久拒绝授权，请手动授予相机权限");
                         } else {
@@ -274,6 +278,10 @@ public class SmallProWeb2 extends HoleBaseActivity implements MyDialog.OnButtonC
 
                         @Override
                         public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                            if (mFilePathCallback != null) {
+                                mFilePathCallback.onReceiveValue(null);
+                                mFilePathCallback = null;
+                            }
                             if (doNotAskAgain) {
                                 RxToast.normal("被永久拒绝授权，请手动授予权限");
                             } else {
