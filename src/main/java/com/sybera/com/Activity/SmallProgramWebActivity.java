@@ -317,11 +317,11 @@ public class SmallProgramWebActivity extends HoleBaseActivity implements MyDialo
 
                                         @Override
                                         public void completed(BaseDownloadTask task) {
-                                            // Listener callbacks are moved to the UI thread before
-                                            // the conversion starts. The isFinishing check inside
+                                            // The conversion runs on a worker thread so the UI is
+                                            // not blocked. The isFinishing check inside
                                             // skips the work if the page has been closed since the
                                             // download began.
-                                            runOnUiThread(() -> convertDownloadedPdf(tempFilePath, displayName));
+                                            ThreadPoolUtils.execute(() -> convertDownloadedPdf(tempFilePath, displayName));
                                         }
 
                                         @Override
@@ -962,10 +962,12 @@ public class SmallProgramWebActivity extends HoleBaseActivity implements MyDialo
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, newDisplayName);
         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/健康档案");
-        // IS_PENDING=1 keeps the entry hidden from other apps while its bytes are written, and
-        // line 907 clears it. RELATIVE_PATH and IS_PENDING are MediaStore columns from API 29.
-        contentValues.put(MediaStore.Images.Media.IS_PENDING, 1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/健康档案");
+            // IS_PENDING=1 keeps the entry hidden from other apps while its bytes are written, and
+            // line 907 clears it. RELATIVE_PATH and IS_PENDING are MediaStore columns from API 29.
+            contentValues.put(MediaStore.Images.Media.IS_PENDING, 1);
+        }
 
         Uri insertUri = null;
         try {
@@ -987,9 +989,11 @@ public class SmallProgramWebActivity extends HoleBaseActivity implements MyDialo
             }
 
             // 标记文件完成
-            contentValues.clear();
-            contentValues.put(MediaStore.Images.Media.IS_PENDING, 0);
-            getContentResolver().update(insertUri, contentValues, null, null);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                contentValues.clear();
+                contentValues.put(MediaStore.Images.Media.IS_PENDING, 0);
+                getContentResolver().update(insertUri, contentValues, null, null);
+            }
 
             RxToast.success("已保存到相册");
             BeepManager.playSuccess(this);
@@ -1092,6 +1096,7 @@ public class SmallProgramWebActivity extends HoleBaseActivity implements MyDialo
                         if (!isFinishing()) {
                             RxToast.normal(never ? "相机权限已永久拒绝，请在设置中手动授予" : "获取相机权限失败");
                         }
+                        resetFileCallback();
                     }
                 });
     }
