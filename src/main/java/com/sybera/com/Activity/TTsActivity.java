@@ -51,6 +51,15 @@ public class TTsActivity extends HoleBaseActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onInit(int status) {
         // 判断初始化是否成功
         if (status == TextToSpeech.SUCCESS) {
