@@ -284,8 +284,8 @@ public class TeamListNew2Activity extends HoleBaseActivity implements View.OnCli
             resetToDefaultView();
             return;
         }
-        // Both lists stay hidden until the reply, and recycle only becomes visible when the server
-        // reports a count above zero.
+        // Both lists stay hidden until the reply, and recycle becomes visible when the server
+        // reports a count above zero, or when a request fails while earlier results remain.
         isSearchMode = true;
         recycle.setVisibility(View.GONE);
         llJigouContainer.setVisibility(View.GONE);
@@ -304,6 +304,7 @@ public class TeamListNew2Activity extends HoleBaseActivity implements View.OnCli
                             errView.setVisibility(View.VISIBLE);
                         }else{
                             errView.setVisibility(View.GONE);
+                            recycle.setVisibility(View.VISIBLE);
                         }
                         if (RxNetTool.isNetworkAvailable(MyApplication.sAppContext)) {
                             RxToast.error("请求失败，请稍后重试");
@@ -327,10 +328,10 @@ public class TeamListNew2Activity extends HoleBaseActivity implements View.OnCli
                             }
                             errView.setVisibility(listdate.isEmpty() ? View.VISIBLE : View.GONE);
                         }else{
-                            // A zero count restores the grouped view, but the error view is forced
-                            // visible afterwards even when groups exist.
+                            // A zero count restores the grouped view, and the error view shows
+                            // only when no groups exist.
                             resetToDefaultView();
-                            errView.setVisibility(View.VISIBLE);
+                            errView.setVisibility(listdateGroup.isEmpty() ? View.VISIBLE : View.GONE);
                             if(listdate.isEmpty()) {
                                 RxToast.normal(String.format("没有搜到\"%s\"相关内容", keyword));
                             }
