@@ -332,6 +332,9 @@ public class TuanDuiListNew2Activity extends HoleBaseActivity implements View.On
 
                     @Override
                     public void onNext(TuanDuiSearchData response) {
+                        if (!isSearchMode || !keyword.equals(searchedit.getText().toString().trim())) {
+                            return;
+                        }
                         if (response.getCount() > 0) {
                             recycle.setVisibility(View.VISIBLE);
 
@@ -346,11 +349,10 @@ public class TuanDuiListNew2Activity extends HoleBaseActivity implements View.On
                             // Error view doubles as the empty state when the result list is empty.
                             errView.setVisibility(listdate.isEmpty() ? View.VISIBLE : View.GONE);
                         } else {
-                            // Zero count returns to the split view but then forces the error view
-                            // on; listdate still holds the previous results, so the toast only
-                            // shows if there never were any.
+                            // Zero count clears the previous results and returns to the split view.
+                            listdate.clear();
+                            listAdapter.notifyDataSetChanged();
                             resetToDefaultView();
-                            errView.setVisibility(View.VISIBLE);
                             if (listdate.isEmpty()) {
                                 RxToast.normal(String.format("没有搜到\"%s\"相关内容", keyword));
                             }
