@@ -210,7 +210,7 @@ public class TuanDuiListNewActivity extends HoleBaseActivity implements View.OnC
                             } else {
                                 RxToast.normal(String.format("没有\"搜到 %s\"相关内容", keyword));
                             }
-                        } else if (response.getCode() == 0) {
+                        } else {
                             resetToDefaultView();
                             RxToast.normal(String.format("没有\"搜到 %s\"相关内容", keyword));
                         }
@@ -419,6 +419,7 @@ public class TuanDuiListNewActivity extends HoleBaseActivity implements View.OnC
                 // Only a completely empty field resets the view. Whitespace alone neither searches
                 // nor resets.
                 if (TextUtils.isEmpty(s.toString())) {
+                    handler.removeCallbacks(searchRunnable);
                     resetToDefaultView();
                 }
             }
