@@ -1,6 +1,7 @@
 package com.sybera.com.Activity
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -63,7 +64,7 @@ class UniversalWebViewJumpActivity : HoleBaseActivity() {
             layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
             loadWithOverviewMode = true
             useWideViewPort = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         findViewById<WebView>(R.id.web)!!.clearHistory()
@@ -83,11 +84,19 @@ class UniversalWebViewJumpActivity : HoleBaseActivity() {
             private fun handleUrlLoading(view: WebView?, url: String): Boolean {
                 return when {
                     url.startsWith("tel:") -> {
-                        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+                        try {
+                            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+                        } catch (e: ActivityNotFoundException) {
+                            LogUtil.e(TAG, "no dialer: $url")
+                        }
                         true
                     }
                     url.startsWith("mailto:") -> {
-                        startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+                        try {
+                            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+                        } catch (e: ActivityNotFoundException) {
+                            LogUtil.e(TAG, "no mail app: $url")
+                        }
                         true
                     }
                     else -> {
@@ -170,10 +179,11 @@ class UniversalWebViewJumpActivity : HoleBaseActivity() {
         super.onDestroy()
         mapDialog?.dismiss()
         mapDialog=null
-        (findViewById<WebView>(R.id.web)!!.parent as? ViewGroup)?.removeView(findViewById<WebView>(R.id.web))
-        findViewById<WebView>(R.id.web)?.stopLoading()
-        findViewById<WebView>(R.id.web)?.webChromeClient = null
-        findViewById<WebView>(R.id.web)?.destroy()
+        val web = findViewById<WebView>(R.id.web)
+        (web?.parent as? ViewGroup)?.removeView(web)
+        web?.stopLoading()
+        web?.webChromeClient = null
+        web?.destroy()
     }
 
     companion object {
