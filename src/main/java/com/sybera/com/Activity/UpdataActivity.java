@@ -176,10 +176,11 @@ public class UpdataActivity extends HoleBaseActivity implements View.OnClickList
     }
 
     private void saveinformation() {
-        // A new bean is built, so the relation text is not among the values sent; only the id is
-        // copied from the original record.
+        // A new bean is built from the edited fields; only the id is copied from the original
+        // record.
         RelationModel.DatasBean datasBean = new RelationModel.DatasBean();
         datasBean.setId(this.datasBean.getId());
+        datasBean.setPersonRelation(relation.getText().toString());
         datasBean.setIdcard(idcard.getText().toString());
         // The age box content goes into the job field; a non-numeric age throws here.
         datasBean.setJob(Integer.parseInt(age.getText().toString()));

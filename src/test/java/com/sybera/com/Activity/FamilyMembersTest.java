@@ -179,12 +179,13 @@ public class FamilyMembersTest {
         assertEquals("手机号不正确！", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.phone, "13800000003");
         type(edit, R.id.name, "李芳芳");
+        type(edit, R.id.relation, "妻子");
         edit.findViewById(R.id.update).performClick();
         AppStart.settle();
         assertTrue(edit.isFinishing());
         assertEquals("李芳芳", row.get("name"));
         assertEquals("13800000003", row.get("phone"));
-        assertEquals("配偶", row.get("personRelation"));
+        assertEquals("妻子", row.get("personRelation"));
     }
 
     @Test
