@@ -127,6 +127,8 @@ public class YuyueBaoctivity extends HoleBaseActivity implements View.OnClickLis
                 // Groups are added at once but their children arrive later, keyed by group index.
                 if (sinosoftArea.getResp_code()==0){
                     areas.addAll(sinosoftArea.getDatas());
+                    if (sinosoftArea.getDatas().size()==0&&dialog1!=null&&dialog1.isShowing())
+                        dialog1.dismiss();
                     // Every call here runs on the main thread, so this lock orders nothing across
                     // the requests.
                     synchronized (YuyueBaoctivity.this){
@@ -197,12 +199,12 @@ public class YuyueBaoctivity extends HoleBaseActivity implements View.OnClickLis
                 if (institutionalInfo.getResp_code()==0){
                     if (dialog1!=null&&dialog1.isShowing())
                         dialog1.dismiss();
-                // With null data the list is not refreshed and the error view keeps its state.
+                // With null data the error view keeps its state.
                 if (institutionalInfo.getDatas()!=null) {
                     institutions.put(p, institutionalInfo.getDatas());
                     errview.setVisibility(View.INVISIBLE);
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
                 }else {
                     if (dialog1!=null&&dialog1.isShowing())
                         dialog1.dismiss();
