@@ -64,8 +64,8 @@ public class AppHisAdapter extends BaseAdapter {
     }
 
     /**
-     * Recycles convertView through its tag. Each optional text field is only set when non-empty,
-     * so a recycled row keeps the previous row's value for that field.
+     * Recycles convertView through its tag. Each optional text field is cleared when its value is
+     * empty, so a recycled row never shows the previous row's value for that field.
      */
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -90,6 +90,8 @@ public class AppHisAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(list.get(position).getDepartName())) {
             activityHolder.organization.setText(list.get(position).getDepartName());
+        } else {
+            activityHolder.organization.setText("");
         }
         // A null isHis is shown as an online booking, the same as any non-zero value; only 0 means
         // offline.
@@ -105,25 +107,33 @@ public class AppHisAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(list.get(position).getPhone())) {
             activityHolder.phone.setText(list.get(position).getPhone());
+        } else {
+            activityHolder.phone.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getDoctor())) {
             activityHolder.doctor.setText(list.get(position).getDoctor());
+        } else {
+            activityHolder.doctor.setText("");
         }
         // With a time slot the text reads date(slot); without one it is just the date. Nothing is
-        // set when the date is empty.
+        // cleared when the date is empty.
         if (!TextUtils.isEmpty(list.get(position).getRegistrationDate())) {
             if(!TextUtils.isEmpty(list.get(position).getTimeslot())){
                 activityHolder.time.setText(list.get(position).getRegistrationDate()+"("+list.get(position).getTimeslot()+")");
             }else activityHolder.time.setText(list.get(position).getRegistrationDate());
+        } else {
+            activityHolder.time.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).getCreatTime())) {
             activityHolder.date.setText(list.get(position).getCreatTime());
+        } else {
+            activityHolder.date.setText("");
         }
 
         activityHolder.service.setText(fu);
-        // The switch is on a String, so a null registration state throws. Values other than "1" to
+        // A null registration state matches no case. Values other than "1" to
         // "4" leave the recycled row's state text and background unchanged.
-        switch (list.get(position).getRegistrationState()) {
+        switch (String.valueOf(list.get(position).getRegistrationState())) {
             case "1":
                 activityHolder.state.setText("待就诊");
                 com.google.android.gms.measurement.internal.a_2.r(context, R.drawable.yuyue_his_state, activityHolder.state);
