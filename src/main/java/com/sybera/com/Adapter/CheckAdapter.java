@@ -73,8 +73,9 @@ public class CheckAdapter extends RecyclerView.Adapter<CheckAdapter.ViewHolder> 
         }
 
         // Guarded by addTime, but the text comes from examineDATE. A null or shorter-than-10
-        // examineDATE therefore throws; for example, "2020-01-02 08:00" shows as "2020-01-02".
-        if (list.get(position).getAddTime()!=null) {
+        // examineDATE is skipped; for example, "2020-01-02 08:00" shows as "2020-01-02".
+        if (list.get(position).getAddTime()!=null && list.get(position).getExamineDATE()!=null
+                && list.get(position).getExamineDATE().length() >= 10) {
             viewHolder.checktime.setText(list.get(position).getExamineDATE().substring(0, 10));
         }
 
