@@ -164,6 +164,9 @@ public class EightQuipAdapter extends BaseAdapter {
 
         if(view.getTag() instanceof HeratHolder){
             HeratHolder holder = (HeratHolder)view.getTag();
+            holder.xyfrom.setText("");
+            holder.heart.setText("");
+            holder.time.setText("");
             if(!TextUtils.isEmpty(list.get(post).getDataSource())){
                 switch (list.get(post).getDataSource()){
                     case "1":
@@ -183,8 +186,8 @@ public class EightQuipAdapter extends BaseAdapter {
 
                 }
             }
-            // Every field is set only when present, so a missing value keeps the recycled row's
-            // previous text.
+            // Every field is cleared first and set only when present, so a missing value shows
+            // blank instead of the recycled row's previous text.
             if(!TextUtils.isEmpty(list.get(post).getHeartRateUnit())){
                 holder.heart.setText(list.get(post).getHeartRateUnit());
             }
