@@ -61,11 +61,15 @@ public class ElectricAdapter extends RecyclerView.Adapter<ElectricAdapter.ViewHo
         holder.itemView.setTag(postition);
         if (!TextUtils.isEmpty(list.get(postition).getOrgName())){
             holder.getCentername(holder).setText(list.get(postition).getOrgName());
+        } else {
+            holder.getCentername(holder).setText("");
         }
         if (list.get(postition).getClinicDATE()!=null){
             // Keeps the first 10 characters, e.g. "yyyy-MM-dd HH:mm" becomes "yyyy-MM-dd". A date
             // shorter than 10 characters throws StringIndexOutOfBoundsException.
             holder.getChecktime(holder).setText(list.get(postition).getClinicDATE().substring(0,10));
+        } else {
+            holder.getChecktime(holder).setText("");
         }
           // The check-name column is always blank, whatever the bound item holds.
           holder.getCheckname(holder).setText("");
