@@ -206,7 +206,9 @@ public class FiveQuipAdapter extends BaseAdapter{
               // Concatenating with "" turns the body fat value into its string form.
               holder.bodyFat.setText("" + list.get(position).getTzl());
             }
-            holder.time.setText(list.get(position).getTime().substring(0,10));
+            if(!TextUtils.isEmpty(list.get(position).getTime())){
+                holder.time.setText(list.get(position).getTime().substring(0,10));
+            }
         }
         return view;
     }
@@ -441,8 +443,8 @@ public class FiveQuipAdapter extends BaseAdapter{
             if(list.get(position).getGlu() != null){
                 double sugar = list.get(position).getGlu();
                 // For classify "1", sugar from 6.7 to 9.4 inclusive is black and anything outside
-                // is red. For any other classify value, 7.8 or below is red and above 7.8 is
-                // black. getClassify() is called with equals on the result, so it must not return
+                // is red. For any other classify value, 7.8 or below is black and above 7.8 is
+                // red. getClassify() is called with equals on the result, so it must not return
                 // null.
                 if(list.get(position).getClassify().equals("1")){
                     if (sugar < 6.7 || sugar > 9.4) {
@@ -452,9 +454,9 @@ public class FiveQuipAdapter extends BaseAdapter{
                     }
                 }else{
                     if(sugar <= 7.8){
-                        holder.sugar.setTextColor(Color.RED);
-                    }else{
                         holder.sugar.setTextColor(Color.BLACK);
+                    }else{
+                        holder.sugar.setTextColor(Color.RED);
                     }
                 }
 

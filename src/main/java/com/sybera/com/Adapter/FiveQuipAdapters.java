@@ -199,8 +199,8 @@ public class FiveQuipAdapters extends BaseAdapter {
                 viewSugarHolder.sugar.setText("-- mmol/l");
             }else {
                 double j = Double.parseDouble(list.get(i).getGlu());
-                // Meal 0 shows black only within 6.7..9.4. Any other meal value shows red at or
-                // below 7.8 and black above it, with no upper limit.
+                // Meal 0 shows black only within 6.7..9.4. Any other meal value shows black at or
+                // below 7.8 and red above it, with no upper limit.
                 if (list.get(i).getMeal() == 0) {
                     if (j < 6.7 || j > 9.4) {
                         viewSugarHolder.sugar.setTextColor(Color.RED);
@@ -209,9 +209,9 @@ public class FiveQuipAdapters extends BaseAdapter {
                     }
                 } else {
                     if (j <= 7.8) {
-                        viewSugarHolder.sugar.setTextColor(Color.RED);
-                    } else {
                         viewSugarHolder.sugar.setTextColor(Color.BLACK);
+                    } else {
+                        viewSugarHolder.sugar.setTextColor(Color.RED);
                     }
                 }
                 // Shows the raw string with the unit appended and no space, e.g. "7.2mmol/l",

@@ -259,6 +259,8 @@ public class MeasureRecordsTest {
         assertEquals(Color.BLACK, colour("5", "{temperature:37.2,time:'2024-01-01 08:00'}", R.id.tem));
         assertEquals(Color.RED, colour("5", "{temperature:37.3,time:'2024-01-01 08:00'}", R.id.tem));
         assertEquals(Color.RED, colour("5", "{temperature:36.2,time:'2024-01-01 08:00'}", R.id.tem));
+        assertEquals(Color.BLACK, colour("2", "{glu:5.5,classify:'2',time:'2024-01-01 08:00'}", R.id.sugar));
+        assertEquals(Color.RED, colour("2", "{glu:8.0,classify:'2',time:'2024-01-01 08:00'}", R.id.sugar));
     }
 
     private static int colour(String type, String json, int id) {
