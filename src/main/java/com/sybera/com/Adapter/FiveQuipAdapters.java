@@ -82,8 +82,8 @@ public class FiveQuipAdapters extends BaseAdapter {
         if(viewPressHolder==null){
             return view;
         }
-        // Heart rate, diastolic and date are filled in only when systolic is present. A row with
-        // an empty systolic value keeps whatever a recycled view last showed.
+        // Systolic is filled in only when present. A row with an empty systolic value keeps
+        // whatever a recycled view last showed for it.
         if(!TextUtils.isEmpty(list.get(i).getSbp())){
             // Systolic shows black in 90..139 and red otherwise, so 140 is red and 89 is red.
             // Integer.parseInt throws on a non-integer value such as "120.5".
@@ -94,6 +94,7 @@ public class FiveQuipAdapters extends BaseAdapter {
                 viewPressHolder.ssy.setTextColor(Color.RED);
                 viewPressHolder.ssy.setText(list.get(i).getSbp());
             }
+        }
             if(!TextUtils.isEmpty(list.get(i).getHeartRate())){
                 // Heart rate shows black in 60..99 and red otherwise. The same bounds are used in
                 // the oxygen row.
@@ -121,7 +122,6 @@ public class FiveQuipAdapters extends BaseAdapter {
                 // shorter string throws StringIndexOutOfBoundsException.
                 viewPressHolder.time.setText(list.get(i).getMeasureTimes().substring(0,10));
             }
-        }
         return view;
     }
     /**
@@ -163,14 +163,12 @@ public class FiveQuipAdapters extends BaseAdapter {
                     viewOxgrenHolder.xinlv.setTextColor(Color.RED);
                     viewOxgrenHolder.xinlv.setText(list.get(i).getHeartRate() + "次/分");
                 }
-                // The date is set only inside the numeric heart-rate branch. A row with "N/A" or
-                // an empty heart rate keeps the recycled date.
-                if (!TextUtils.isEmpty(list.get(i).getMeasureTimes())) {
-                    viewOxgrenHolder.time.setText(list.get(i).getMeasureTimes().substring(0, 10));
-                }
             }
         }else{
             viewOxgrenHolder.xinlv.setText("--次/分");
+        }
+        if (!TextUtils.isEmpty(list.get(i).getMeasureTimes())) {
+            viewOxgrenHolder.time.setText(list.get(i).getMeasureTimes().substring(0, 10));
         }
         return view;
     }
@@ -258,9 +256,10 @@ public class FiveQuipAdapters extends BaseAdapter {
         if(!TextUtils.isEmpty(list.get(i).getTzl())){
             viewBodyHolder.bodyType.setText(list.get(i).getTzl());
         }
-        // Unlike the other rows, this has no empty check: a null or shorter-than-ten measure time
-        // throws here.
-        viewBodyHolder.time.setText(list.get(i).getMeasureTimes().substring(0,10));
+        // As in the other rows, an empty measure time is skipped; a shorter-than-ten one throws here.
+        if(!TextUtils.isEmpty(list.get(i).getMeasureTimes())){
+            viewBodyHolder.time.setText(list.get(i).getMeasureTimes().substring(0,10));
+        }
         return view;
     }
     private View FiveDateView(int i, View view, ViewGroup viewGroup) {
