@@ -19,7 +19,7 @@ import com.sybera.com.R;
 import java.util.List;
 
 /**
- * Same binding as HealthListAdapter but without empty checks on the text fields.
+ * Same binding as HealthListAdapter but without empty checks on the headline and type fields.
  */
 public class HealthListsAdapter extends RecyclerView.Adapter<HealthListsAdapter.MyHealthHolders> implements  View.OnClickListener{
 
@@ -55,11 +55,12 @@ public class HealthListsAdapter extends RecyclerView.Adapter<HealthListsAdapter.
     public void onBindViewHolder(@NonNull MyHealthHolders myHistoryHolders, int i) {
         //将position进行保存到holder中
         myHistoryHolders.itemView.setTag(i);
-        // Headline, date and type are set without empty checks. A null pubdate or one shorter than
-        // ten characters throws on substring.
+        // Headline and type are set without empty checks. A null pubdate shows empty, and one shorter
+        // than ten characters is shown whole.
         String title = list.get(i).getHeadline();
         myHistoryHolders.title.setText(title);
-        String time = list.get(i).getPubdate().substring(0,10);
+        String pubdate = list.get(i).getPubdate();
+        String time = pubdate == null ? "" : pubdate.length() > 10 ? pubdate.substring(0,10) : pubdate;
         myHistoryHolders.timeText.setText(time);
         String newsType = list.get(i).getNewsType();
         myHistoryHolders.content.setText(newsType);
