@@ -69,14 +69,18 @@ public class HeartAdapter extends RecyclerView.Adapter<HeartAdapter.ViewHolder> 
     public void onBindViewHolder(ViewHolder holder, int position) {
         //将position进行保存到holder中
         holder.itemView.setTag(position);
-        // Missing values leave the recycled row's previous text in place.
+        // Missing values clear the recycled row's previous text.
         if(!TextUtils.isEmpty(list.get(position).getDepartmentName())){
             holder.centername.setText(list.get(position).getDepartmentName());
+        } else {
+            holder.centername.setText("");
         }
         if(list.get(position).getClinicDATE()!=null){
-            // Only null is checked here, so an empty date or one shorter than ten characters
-            // throws on substring.
-            holder.checktime.setText(list.get(position).getClinicDATE().substring(0,10));
+            // A date shorter than ten characters is shown as it is.
+            String clinicDate = list.get(position).getClinicDATE();
+            holder.checktime.setText(clinicDate.length() >= 10 ? clinicDate.substring(0,10) : clinicDate);
+        } else {
+            holder.checktime.setText("");
         }
         // Every row is labeled 心电图检查, the ECG check, whatever the record holds.
         holder.checkname.setText("心电图检查");
