@@ -79,14 +79,15 @@ public class HomeGrid1Adapter extends BaseAdapter {
         if (list.get(position).getIconId() == 0) {
             holder.nameText.setText("默认字体");
             holder.nameText.setTextColor(Color.WHITE);
+            holder.nameText.setCompoundDrawables(null, null, null, null);
         } else {
             holder.nameText.setTextColor(MyApplication.sAppContext.getResources().getColor(R.color.sss));
             Drawable nav_home = MyApplication.sAppContext.getResources().getDrawable(list.get(position).getIconId());
             // setCompoundDrawables needs explicit bounds; without them the drawable has no size
             // and does not show.
             nav_home.setBounds(0, 0, DensityUtil.dip2px(18), DensityUtil.dip2px(18));
-            // A recycled cell that later gets an icon id of 0 keeps its earlier drawable, since it
-            // is not cleared on this path.
+            // A recycled cell that later gets an icon id of 0 has this drawable cleared in the
+            // branch above.
             holder.nameText.setCompoundDrawables(nav_home, null, null, null);
         }
         // A null name becomes empty text, so a recycled cell never keeps an old name.
