@@ -53,13 +53,17 @@ public class HomeGrid4Adapter extends BaseAdapter {
         }else {
             holder=(ViHolder) convertView.getTag();
         }
-        // Icon and name are only set when present, so a recycled cell keeps the previous item's
-        // icon or name when these are 0 or null.
+        // Icon and name are set when present and cleared when these are 0 or null, so a recycled
+        // cell shows nothing of the previous item.
         if (list.get(position).getIconId()!=0){
             holder.icon.setImageResource(list.get(position).getIconId());
+        }else {
+            holder.icon.setImageDrawable(null);
         }
         if (list.get(position).getIconName()!=null){
             holder.name.setText(list.get(position).getIconName());
+        }else {
+            holder.name.setText("");
         }
         // Every second cell (positions 1, 3, 5...) hides its divider, the right-hand cell when
         // there are two columns; INVISIBLE keeps its space so cells stay equal width.
