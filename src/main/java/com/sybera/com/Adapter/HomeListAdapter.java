@@ -48,10 +48,8 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.MyHome
             if (list.get(i).getDistance() < 0.1) {
                 myHomeListHolder.distanceText.setText("<100m");
             } else if (list.get(i).getDistance() < 1 && list.get(i).getDistance() > 0.1) {
-                // Drops the last two characters of the double's text, e.g. 0.25 gives "250.0" then
-                // "250"; a product printed with more decimals is cut wrongly.
-                String m = list.get(i).getDistance() * 1000 + "";
-                m = m.substring(0, m.length() - 2);
+                // Rounds to whole metres, e.g. 0.25 gives "250".
+                String m = Math.round(list.get(i).getDistance() * 1000) + "";
                 myHomeListHolder.distanceText.setText(m + "m");
             } else if (list.get(i).getDistance() > 1) {
                 // One decimal place, e.g. 2.345 gives "2.3km".

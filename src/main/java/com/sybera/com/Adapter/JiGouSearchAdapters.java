@@ -61,9 +61,8 @@ public class JiGouSearchAdapters extends RecyclerView.Adapter<JiGouSearchAdapter
             if (list.get(i).getDistance() < 0.1) {
                 myHomeListHolder.distanceText.setText("<100m");
             } else if (list.get(i).getDistance() < 1.0 && list.get(i).getDistance() > 0.1) {
-                String distance = list.get(i).getDistance() * 1000 + "";
-                // Cuts the ".0" from the double text: 0.25 → "250.0" → "250m".
-                String newText = distance.substring(0, (distance.length() - 2));
+                // Rounds to whole metres: 0.25 → "250m".
+                String newText = Math.round(list.get(i).getDistance() * 1000) + "";
                 myHomeListHolder.distanceText.setText(newText + "m");
             } else if (list.get(i).getDistance() > 1.0) {
                 DecimalFormat decimalFormat = new DecimalFormat("#.0");
