@@ -89,7 +89,7 @@ public class InstitutionOverviewAdapter extends RecyclerView.Adapter<Institution
     /**
      * The static getters reach the private fields from the outer adapter.
      */
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         private TextView name,address,phone;
 
         public ViewHolder(View itemView) {
