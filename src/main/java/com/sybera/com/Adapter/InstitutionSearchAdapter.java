@@ -44,13 +44,12 @@ public class InstitutionSearchAdapter extends RecyclerView.Adapter<InstitutionSe
         }
 
         // The distance is taken to be in km. Exactly 0.1 or 1 matches no branch and leaves the old
-        // text. The metre branch cuts two characters, so 0.5 gives "500m".
+        // text. The metre branch rounds to whole metres, so 0.5 gives "500m".
         if (list.get(position).getDistance() > 0) {
             if (list.get(position).getDistance() < 0.1) {
                 holders.distance.setText("<100m");
             } else if (list.get(position).getDistance() < 1 && list.get(position).getDistance() > 0.1) {
-                holders.distance.setText((list.get(position).getDistance()*1000 + "").
-                        substring(0, (list.get(position).getDistance()*1000 + "").length() - 2) + "m");
+                holders.distance.setText(Math.round(list.get(position).getDistance()*1000) + "m");
             } else if (list.get(position).getDistance() > 1) {
                 Double distance = new Double(list.get(position).getDistance() + "");
                 holders.distance.setText(new DecimalFormat("#.0").format(distance) + "km");
