@@ -86,11 +86,11 @@ public class JiGouChaXunFatherAdapter extends BaseExpandableListAdapter {
             if (child.getDistance() < 0.1) {
                 holder.distanceText.setText("<100m");
             } else if (child.getDistance() < 1.0 && child.getDistance() > 0.1) {
-                // Metres come from the double's text with the last two chars cut off: 0.25 gives
-                // "250.0", shown as "250m". An exact 0.1 or 1.0 matches no branch and keeps the
+                // Metres are the value times 1000 rounded to a whole number: 0.25 shows as
+                // "250m". An exact 0.1 or 1.0 matches no branch and keeps the
                 // view's old text.
-                String distance = child.getDistance() * 1000 + "";
-                String newText = distance.substring(0, (distance.length() - 2));
+                String distance = Math.round(child.getDistance() * 1000) + "";
+                String newText = distance;
                 holder.distanceText.setText(newText + "m");
             } else if (child.getDistance() > 1.0) {
                 // One decimal above 1 km: 2.345 shows as "2.3km".
@@ -162,8 +162,8 @@ public class JiGouChaXunFatherAdapter extends BaseExpandableListAdapter {
             if (group.getDistance() < 0.1) {
                 holder.distanceText.setText("<100m");
             } else if (group.getDistance() < 1.0 && group.getDistance() > 0.1) {
-                String distance = group.getDistance() * 1000 + "";
-                String newText = distance.substring(0, (distance.length() - 2));
+                String distance = Math.round(group.getDistance() * 1000) + "";
+                String newText = distance;
                 holder.distanceText.setText(newText + "m");
             } else if (group.getDistance() > 1.0) {
                 DecimalFormat decimalFormat = new DecimalFormat("#.0");
