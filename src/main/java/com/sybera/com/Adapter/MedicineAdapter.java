@@ -83,14 +83,20 @@ public class MedicineAdapter extends BaseAdapter {
         //生产厂家
         if (!TextUtils.isEmpty(list.get(i).getMftId())){
             holder.introduce.setText(list.get(i).getMftId());
+        } else {
+            holder.introduce.setText("");
         }
         //所属诊所
         if (!TextUtils.isEmpty(list.get(i).getDepartName())){
             holder.address.setText(list.get(i).getDepartName());
+        } else {
+            holder.address.setText("");
         }
 
         if (!TextUtils.isEmpty(list.get(i).getPrice())){
             holder.price.setText("¥  " + list.get(i).getPrice());
+        } else {
+            holder.price.setText("");
         }
 
         return view;
