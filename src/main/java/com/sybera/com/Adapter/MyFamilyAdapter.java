@@ -47,8 +47,8 @@ public class MyFamilyAdapter extends BaseAdapter {
     }
 
     /**
-     * Recycled rows keep the text they showed before, so an entry whose chosen field is empty
-     * shows the previous row's text rather than a blank.
+     * The row's text is cleared before binding, so an entry whose chosen field is empty
+     * shows a blank.
      */
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
@@ -62,10 +62,10 @@ public class MyFamilyAdapter extends BaseAdapter {
             holder = (DocumentHolder) convertView.getTag();
         }
 
+        holder.contentText.setText("");
         // type must not be null: a switch on a null String throws NullPointerException.
         switch (type) {
-            // For "station" and "center" no text is set, so these rows show only what the layout
-            // or a recycled row already holds.
+            // For "station" and "center" no text is set, so these rows stay blank.
             case "station":
 
                 break;
