@@ -48,7 +48,7 @@ public class MySelectAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
         // Rows are recycled through the holder, so every field shown must be set on every bind.
-        // Any branch that skips setText leaves the old row's text in place.
+        // The text is cleared first, so a branch that skips setText shows an empty row.
         DocumentHolder holder = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.document_items, parent, false);
@@ -64,6 +64,7 @@ public class MySelectAdapter extends BaseAdapter {
         // The check state is set before the text and for every type, so a recycled row never keeps
         // the previous row's tick.
         holder.choiceBox.setChecked(arr.get(position).isSelect());
+        holder.contentText.setText("");
         // type must not be null; a switch on a null String throws NullPointerException.
         switch (type) {
             // "station" and "center" set no text, so only the checkbox reflects the entry.
