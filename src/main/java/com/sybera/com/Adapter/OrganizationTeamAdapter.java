@@ -65,10 +65,12 @@ public class OrganizationTeamAdapter extends BaseAdapter{
             view1=convertView;
             holder=(ViewHolder) view1.getTag();
         }
-        // The name is written only when the build name is present. Otherwise a recycled row keeps
-        // its old text. A null zone name shows as a single space.
+        // The name is written only when the build name is present. Otherwise the text is cleared.
+        // A null zone name shows as a single space.
         if (!TextUtils.isEmpty(list.get(position).getBuildName())){
             holder.nameText.setText(list.get(position).getZONENAME()==null?" ":list.get(position).getZONENAME());
+        } else {
+            holder.nameText.setText("");
         }
         // A new listener is attached on every bind so that it captures the current position and
         // replaces the recycled row's old one.
