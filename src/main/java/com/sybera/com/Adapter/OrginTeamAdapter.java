@@ -62,8 +62,10 @@ public class OrginTeamAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(list.get(i).getBuildName())) {
             // The name shown is the zone name, but it is set only when the build name is present;
-            // otherwise a recycled row keeps its old text.
+            // otherwise the text is cleared.
             viewHolder.nameText.setText(list.get(i).getZONENAME() == null ? " " : list.get(i).getZONENAME());
+        } else {
+            viewHolder.nameText.setText(" ");
         }
 
         // Set again on each bind so the click uses this row's current position.
