@@ -202,13 +202,18 @@ public class OtherHisAdapter extends BaseAdapter {
 
 
         viewHolder.serviceText.setText(fu);
-        // Each field below is written only when non-empty, so an empty or null value leaves the
-        // previous content of a reused row in place.
+        // The depart name and phone are cleared when empty; the time and date below are written
+        // only when non-empty, so an empty or null value leaves the previous content of a reused
+        // row in place.
         if (!TextUtils.isEmpty(list.get(i).getDepartName())){
             viewHolder.departName.setText(list.get(i).getDepartName());
+        } else {
+            viewHolder.departName.setText("");
         }
         if (!TextUtils.isEmpty(list.get(i).getPhone())){
             viewHolder.phoneText.setText(list.get(i).getPhone());
+        } else {
+            viewHolder.phoneText.setText("");
         }
         // The time slot is appended in brackets only when present, for example date "2020-01-05"
         // with slot "上午" shows "2020-01-05(上午)"; without a slot the date stands alone.
