@@ -205,12 +205,18 @@ public class OtherHisAdapter1 extends BaseAdapter {
         // The service type text is shown as it was passed in, which is also the key used in the
         // switch above.
         holder.serviceText.setText(serviceType);
-        // Each text field is set only when its value is non-empty.
+        // Each text field is set when its value is non-empty and cleared otherwise.
         if (!TextUtils.isEmpty(list.get(position).getDepartName())){
             holder.departName.setText(list.get(position).getDepartName());
         }
+        else {
+            holder.departName.setText("");
+        }
         if(!TextUtils.isEmpty(list.get(position).getPhone())){
             holder.phoneText.setText(list.get(position).getPhone());
+        }
+        else {
+            holder.phoneText.setText("");
         }
         // The time text is only shown when there is a registration date. The time slot is added in
         // brackets when present, so date D with slot T shows as "D(T)".
@@ -222,8 +228,14 @@ public class OtherHisAdapter1 extends BaseAdapter {
                 holder.timeText.setText(list.get(position).getRegistrationDate());
             }
         }
+        else {
+            holder.timeText.setText("");
+        }
         if(!TextUtils.isEmpty(list.get(position).getCreatTime())){
             holder.createTimeText.setText(list.get(position).getCreatTime());
+        }
+        else {
+            holder.createTimeText.setText("");
         }
 
     return view;
