@@ -148,8 +148,12 @@ public class OtherHisAdapter5 extends BaseAdapter {
         viewHolder.serviceText.setText(fu);
         if (!TextUtils.isEmpty(list.get(i).getDepartName()))
             viewHolder.institutionName.setText(list.get(i).getDepartName());
+        else
+            viewHolder.institutionName.setText("");
         if (!TextUtils.isEmpty(list.get(i).getPhone()))
             viewHolder.phoneText.setText(list.get(i).getPhone());
+        else
+            viewHolder.phoneText.setText("");
         // With both values present the time reads "D(T)", so date D with slot T gives "D(T)".
         // Without a slot it reads just "D".
         if (!TextUtils.isEmpty(list.get(i).getRegistrationDate())) {
@@ -158,10 +162,14 @@ public class OtherHisAdapter5 extends BaseAdapter {
             }else{
                 viewHolder.timeText.setText(list.get(i).getRegistrationDate());
             }
+        } else {
+            viewHolder.timeText.setText("");
         }
         // The creation time is shown only when it is non-empty.
         if (!TextUtils.isEmpty(list.get(i).getCreatTime()))
             viewHolder.createTimeText.setText(list.get(i).getCreatTime());
+        else
+            viewHolder.createTimeText.setText("");
         return view1;
     }
 
