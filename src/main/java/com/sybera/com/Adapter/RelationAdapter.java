@@ -44,29 +44,42 @@ public class RelationAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        // Each field is set only when non-empty, so a recycled row keeps the previous entry's text
-        // for any empty field.
+        // Each field is cleared when empty, so a recycled row does not keep the previous entry's
+        // text.
         if (!TextUtils.isEmpty(list.get(i).getPersonRelation())) {
             viewHolder.relation.setText(list.get(i).getPersonRelation());
+        } else {
+            viewHolder.relation.setText("");
         }
         if (!TextUtils.isEmpty(list.get(i).getName())) {
             viewHolder.name.setText(list.get(i).getName());
+        } else {
+            viewHolder.name.setText("");
         }
         if (!TextUtils.isEmpty(list.get(i).getIdcard())) {
             viewHolder.idCard.setText(Utils.MakeCardID(list.get(i).getIdcard()));
+        } else {
+            viewHolder.idCard.setText("");
         }
-        // Age is current year minus the four birth-year characters at index 6 to 9 of the ID card,
-        // e.g. 2024 - 1990 = 34. A card shorter than 10 characters throws, and so does a non-digit
-        // in that range.
-        if (!TextUtils.isEmpty(list.get(i).getIdcard())) {
+        // Age is current year minus the birth year of the ID card: the four characters at index
+        // 6 to 9, or "19" plus the two characters at index 6 to 7 for a 15-digit card,
+        // e.g. 2024 - 1990 = 34. A card shorter than 10 characters shows no age; a non-digit in
+        // that range throws.
+        String idcard = list.get(i).getIdcard();
+        if (!TextUtils.isEmpty(idcard) && idcard.length() >= 10) {
             // Assumes ms2nian returns a string whose first four characters are the year.
             String substring = TimeFormatUtils.ms2nian(System.currentTimeMillis()).substring(0, 4);
+            String birthYear = idcard.length() == 15 ? "19" + idcard.substring(6, 8) : idcard.substring(6, 10);
 
-            viewHolder.age.setText( (Integer.parseInt(substring)-Integer.parseInt(list.get(i).getIdcard().subSequence(6,10).toString()))+"");
+            viewHolder.age.setText( (Integer.parseInt(substring)-Integer.parseInt(birthYear))+"");
 
+        } else {
+            viewHolder.age.setText("");
         }
         if (!TextUtils.isEmpty(list.get(i).getPhone())) {
             viewHolder.phone.setText(list.get(i).getPhone());
+        } else {
+            viewHolder.phone.setText("");
         }
         return view;
     }
