@@ -73,14 +73,21 @@ public class SignListAdapter extends BaseAdapter {
         }else {
             viewHolder.status.setText("");
         }
-        // Dates and doctor are updated only when present, so stale text can remain on reuse.
+        // Dates and doctor are cleared when absent, so no stale text remains on reuse.
         if (!TextUtils.isEmpty(list.get(i).getGpStart())) {
             viewHolder.start.setText(list.get(i).getGpStart());
-        }if (!TextUtils.isEmpty(list.get(i).getGpEnd())) {
+        }else {
+            viewHolder.start.setText("");
+        }
+        if (!TextUtils.isEmpty(list.get(i).getGpEnd())) {
             viewHolder.end.setText(list.get(i).getGpEnd());
+        }else {
+            viewHolder.end.setText("");
         }
         if (!TextUtils.isEmpty(list.get(i).getDoctorname())) {
             viewHolder.doctor.setText(list.get(i).getDoctorname());
+        }else {
+            viewHolder.doctor.setText("");
         }
 
         return view2;
