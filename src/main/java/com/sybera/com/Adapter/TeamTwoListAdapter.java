@@ -101,6 +101,8 @@ public class TeamTwoListAdapter extends RecyclerView.Adapter<TeamTwoListAdapter.
 
         holder.membersList.setLayoutManager(layoutManager);
         holder.membersList.setAdapter(memberAdapter);
+        holder.membersList.setVisibility(View.GONE);
+        holder.moreMembersIcon.setRotation(0f);
 
     }
 
@@ -186,8 +188,7 @@ public class TeamTwoListAdapter extends RecyclerView.Adapter<TeamTwoListAdapter.
         }
         // 切换可见性
         boolean isExpanded = holder.membersList.getVisibility() == View.VISIBLE;
-        // The visibility in the view is the only state; a recycled holder keeps the last row's
-        // open or closed state.
+        // The visibility in the view is the only state; each bind resets it to closed.
         int newVisibility = isExpanded ? View.GONE : View.VISIBLE;
         holder.membersList.setVisibility(newVisibility);
 
