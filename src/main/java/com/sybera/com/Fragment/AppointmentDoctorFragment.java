@@ -1,6 +1,7 @@
 package com.sybera.com.Fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -53,8 +54,8 @@ public class AppointmentDoctorFragment extends BaseFragment {
     private String sTname;
     private String userID;
     /**
-     * Arguments are stored as plain fields rather than in a Bundle, so they are gone if the system
-     * recreates the fragment. The second argument becomes date, which is sent as the request
+     * Arguments are stored as fields and also in the arguments Bundle, so initview can restore them
+     * if the system recreates the fragment. The second argument becomes date, which is sent as the request
      * parameter, and the third becomes time, which is only passed on to the booking screen.
      */
     public static AppointmentDoctorFragment getInstance(String s,String time,String tiem,String kSid,String sTid,String KSname,String sTname,String userID) {
@@ -67,6 +68,16 @@ public class AppointmentDoctorFragment extends BaseFragment {
         myCenterFragment.KSname = KSname;
         myCenterFragment.sTname = sTname;
         myCenterFragment.userID = userID;
+        Bundle args = new Bundle();
+        args.putString("string", s);
+        args.putString("date", time);
+        args.putString("time", tiem);
+        args.putString("kSiD", kSid);
+        args.putString("sTiD", sTid);
+        args.putString("KSname", KSname);
+        args.putString("sTname", sTname);
+        args.putString("userID", userID);
+        myCenterFragment.setArguments(args);
         return AppointmentDoctorFragment.myCenterFragment;
     }
     public TextView noDataAm,noDataPm;
@@ -210,6 +221,17 @@ public class AppointmentDoctorFragment extends BaseFragment {
         // calling notifyDataSetChanged is enough to refresh the grids.
         mygridViewAdapter = new MyDoctorGridAdapter(MyApplication.sAppContext, dataamList);
         mygridViewAdapter1 = new MyDoctorGridpmAdapter(MyApplication.sAppContext, datapmList);
+        Bundle args = getArguments();
+        if (args != null) {
+            string = args.getString("string");
+            date = args.getString("date");
+            time = args.getString("time");
+            kSiD = args.getString("kSiD");
+            sTiD = args.getString("sTiD");
+            KSname = args.getString("KSname");
+            sTname = args.getString("sTname");
+            userID = args.getString("userID");
+        }
         // string must be one of 周一..周日. Any other value throws no error but leaves id at 0, so the
         // request is sent with 0 and nothing is sorted into either list.
         switch (string){
