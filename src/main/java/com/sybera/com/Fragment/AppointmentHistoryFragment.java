@@ -120,6 +120,7 @@ public  class AppointmentHistoryFragment extends BaseFragment implements View.On
                 // The list is cleared before the request, so the old rows vanish while the first
                 // page is still loading.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 isLoadMore = true;
                 initDate();
@@ -128,11 +129,12 @@ public  class AppointmentHistoryFragment extends BaseFragment implements View.On
         smart.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // page advances even when isLoadMore is false, so later attempts move the counter
-                // without sending any request.
-                page++;
+                // page advances only when a request is sent; otherwise the load-more ends at once.
                 if (isLoadMore == true) {
+                    page++;
                     initDates();
+                } else {
+                    smart.finishLoadmore();
                 }
             }
         });
@@ -155,6 +157,7 @@ public  class AppointmentHistoryFragment extends BaseFragment implements View.On
 
                     @Override
                     public void onError(Throwable e) {
+                        page--;
                         smart.finishLoadmore();
                     }
 
