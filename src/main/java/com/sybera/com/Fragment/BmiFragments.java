@@ -191,6 +191,11 @@ return convertView;
             case R.id.test:
                 int process = seek.getProgress();
                 float height =Float.parseFloat(valu+"");;
+                if (height == 0) {
+                    bmi.setText("");
+                    result.setText("");
+                    break;
+                }
                 // This uses the integer progress, while getInfo uses the float progress, so the
                 // number shown can differ from the value used to pick the band.
                 float tz=process / height * 100/height * 100;
