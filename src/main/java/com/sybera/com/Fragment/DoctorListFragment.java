@@ -133,6 +133,15 @@ public class DoctorListFragment extends Fragment implements View.OnClickListener
         }
     }
 
+    private void cancelRequests() {
+        if (isRequesting && mSubscriptions != null) {
+            mSubscriptions.clear();
+            isRequesting = false;
+            smartLayout.finishRefresh();
+            smartLayout.finishLoadmore();
+        }
+    }
+
     /**
      * Must run after doctorlists is created, because the adapter keeps this same list and is only
      * told of changes through notifyDataSetChanged.
@@ -156,7 +165,7 @@ public class DoctorListFragment extends Fragment implements View.OnClickListener
         }
 
         /**
-         * Binds one doctor row. Rows are reused, so the type text is left as it was when the title
+         * Binds one doctor row. Rows are reused, so the type text is cleared when the title
          * code is empty.
          */
         @Override
@@ -219,6 +228,8 @@ public class DoctorListFragment extends Fragment implements View.OnClickListener
                         break;
                 }
                 helper.setText(R.id.type, profession);
+            } else {
+                helper.setText(R.id.type, "");
             }
 
             helper.getView(R.id.btn_more).setOnClickListener(new View.OnClickListener() {
@@ -304,7 +315,6 @@ public class DoctorListFragment extends Fragment implements View.OnClickListener
                     fullname = searchEdit.getText().toString();
                 }
 
-                doctorlists.clear();
                 start = 1;
                 refreshstart(fullname);
 
@@ -322,15 +332,15 @@ public class DoctorListFragment extends Fragment implements View.OnClickListener
 
             }
 
-            // Every edit starts a new search from page 1. While a request is in flight,
-            // refreshstart drops the call, so the last keystrokes may not be searched.
+            // Every edit starts a new search from page 1. A request still in flight is
+            // cancelled first, so the latest text is always searched.
             @Override
             public void afterTextChanged(Editable editable) {
                 if (TextUtils.isEmpty(editable.toString().trim())) {
                     search_clear.setVisibility(View.GONE);
 
                     fullname="";
-                    doctorlists.clear();
+                    cancelRequests();
                     start = 1;
                     refreshstart(fullname);
 
@@ -339,7 +349,7 @@ public class DoctorListFragment extends Fragment implements View.OnClickListener
                     search_clear.setVisibility(View.VISIBLE);
 
                     fullname = editable.toString().trim();
-                    doctorlists.clear();
+                    cancelRequests();
                     start = 1;
                     refreshstart(fullname);
 
@@ -425,9 +435,10 @@ public class DoctorListFragment extends Fragment implements View.OnClickListener
     @Override
     public void onDestroyView() {
         if (mSubscriptions != null && !mSubscriptions.isUnsubscribed()) {
-            mSubscriptions.unsubscribe();
+            mSubscriptions.clear();
 
         }
+        isRequesting = false;
         super.onDestroyView();
         unbinder.unbind();
     }
