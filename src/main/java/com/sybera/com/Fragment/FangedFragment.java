@@ -106,8 +106,8 @@ public class FangedFragment extends BaseLazyFragment {
     }
 
     /**
-     * Subscriptions are added only while the composite exists; after onDestroyView unsubscribes
-     * it, later additions are unsubscribed at once by the composite.
+     * Subscriptions are added only while the composite exists; onDestroyView only clears it, so
+     * later additions still run.
      */
     private void addSubscription(Subscription s) {
         if (this.mSubscriptions != null) {
@@ -269,14 +269,16 @@ public class FangedFragment extends BaseLazyFragment {
         if (!mIsprepared || !mIsVisible || mHasLoadedOnce) {
             return;
         }
+        mSubscriptions.clear();
         list.clear();
+        adapter.notifyDataSetChanged();
         smart.setEnableRefresh(true);
         smart.setEnableLoadMore(true);
         page = 1;
 
 
-        // initview already starts a first request, so this can append a second copy of page 1
-        // unless the list is cleared in between, as it is just above.
+        // initview already starts a first request, so it is cancelled and the list cleared just
+        // above to keep this from appending a second copy of page 1.
         initDatares("");
     }
 
@@ -320,7 +322,7 @@ public class FangedFragment extends BaseLazyFragment {
         // Pending requests are cancelled before the views are unbound, so no callback writes to
         // smart or errView after they become null.
         if (mSubscriptions != null && !mSubscriptions.isUnsubscribed()) {
-            mSubscriptions.unsubscribe();
+            mSubscriptions.clear();
         }
         super.onDestroyView();
         // Unbind runs after super so the bound fields remain valid throughout the base class
