@@ -370,7 +370,7 @@ public class FangingFragment extends BaseLazyFragment {
     @Override
     public void onDestroyView() {
         if (mSubscriptions != null && !mSubscriptions.isUnsubscribed()) {
-            mSubscriptions.unsubscribe();
+            mSubscriptions.clear();
         }
         // Stops polling before the views are unbound, so gpsRefreshTask cannot touch errView after
         // unbind.
