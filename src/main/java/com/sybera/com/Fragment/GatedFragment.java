@@ -162,10 +162,11 @@ public class GatedFragment extends BaseLazyFragment {
     public void onDestroyView() {
         // Cancels pending requests before the views are unbound, so callbacks do not touch null
         // fields. A CompositeSubscription cannot take new subscriptions once unsubscribed, so a
-        // recreated view reuses this dead one.
+        // fresh one is created for a recreated view.
         if (mSubscriptions != null && !mSubscriptions.isUnsubscribed()) {
             mSubscriptions.unsubscribe();
         }
+        mSubscriptions = new CompositeSubscription();
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -203,6 +204,7 @@ public class GatedFragment extends BaseLazyFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        page--;
                         smart.finishLoadmore();
                     }
 
@@ -323,7 +325,7 @@ public class GatedFragment extends BaseLazyFragment {
         smart.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is incremented before the request, and it is not rolled back if the
+                // The page is incremented before the request, and it is rolled back if the
                 // request fails.
                 page++;
                 initDatalo(searchEdit.getText().toString());
