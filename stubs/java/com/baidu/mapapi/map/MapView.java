@@ -39,6 +39,16 @@ public class MapView extends View {
         return map;
     }
 
+    // The lifecycle calls the owner forwards; a blank map holds nothing to pause or release.
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     public void showZoomControls(boolean show) {
         zoomControlsShown = show;
         invalidate();

@@ -74,6 +74,7 @@ public class GatingFragment extends BaseLazyFragment {
      */
     public boolean bottomHidden;
     private LocationClient mLocationClient;
+    private MyLocationListener myListener;
     private View rootView;
     private InfoWindow mInfoWindow;
     private CompositeSubscription mSubscriptions = new CompositeSubscription();
@@ -152,6 +153,18 @@ public class GatingFragment extends BaseLazyFragment {
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        map.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         // Turns off the location layer and drops the map reference; MyLocationListener checks
         // mMapView for null so late fixes are ignored after this.
@@ -165,11 +178,14 @@ public class GatingFragment extends BaseLazyFragment {
         // Unsubscribing here stops pending network callbacks from touching views that unbind() is
         // about to set to null.
         if (mSubscriptions != null && !mSubscriptions.isUnsubscribed()) {
-            mSubscriptions.unsubscribe();
+            mSubscriptions.clear();
         }
         // Clears both the visibility-driven and response-driven polling posts so no gpsPollTask
         // runs after the view is gone.
         mhandler.removeCallbacksAndMessages(null);
+        mLocationClient.unRegisterLocationListener(myListener);
+        mLocationClient.stop();
+        map.onDestroy();
         super.onDestroyView();
         // Must follow the cancellations above; after unbind the bound view fields are null.
         unbinder.unbind();
@@ -192,7 +208,7 @@ public class GatingFragment extends BaseLazyFragment {
         option.setCoorType("bd09ll"); // 设置坐标类型
         mLocationClient.setLocOption(option);
 
-        MyLocationListener myListener = new MyLocationListener();
+        myListener = new MyLocationListener();
         mLocationClient.registerLocationListener(myListener);    //注册监听函数
         mLocationClient.start();
         String lkType = option.getCoorType();
