@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -122,6 +123,10 @@ public class HealthFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        LogUtil.e(TAG, "获取新闻类型失败", e);
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), "获取新闻类型失败", Toast.LENGTH_SHORT).show();
+                        }
 
 
                     }
@@ -286,8 +291,8 @@ public class HealthFragment extends BaseFragment {
      * @param rightDip     右边间距： dp
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
-        // Reaches into TabLayout's private tab container by reflection; the field is
-        // "slidingTabIndicator" on API 27 and above, and "mTabStrip" otherwise.
+        // Reaches into TabLayout's private tab container by reflection; the material TabLayout
+        // names the field "slidingTabIndicator" on every API level.
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         if (Build.VERSION.SDK_INT >= 27) {
@@ -299,9 +304,9 @@ public class HealthFragment extends BaseFragment {
             }
         } else {
             try {
-                tabStrip = tabLayout.getDeclaredField("mTabStrip");//原来版本
+                tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");//原来版本
             } catch (NoSuchFieldException e) {
-                LogUtil.e(TAG, "获取mTabStrip字段失败", e);
+                LogUtil.e(TAG, "获取slidingTabIndicator字段失败", e);
 
             }
         }
