@@ -175,8 +175,8 @@ public class HealthKnowledgeFragment extends BaseFragment implements View.OnClic
         jkzsSmart.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // start is raised before the request. loadmore's onError is the only place that
-                // lowers it.
+                // start is raised before the request. loadmore lowers it again when the request
+                // fails.
                 if (isloadmore) {
                     start++;
                     loadmore();
@@ -240,8 +240,8 @@ public class HealthKnowledgeFragment extends BaseFragment implements View.OnClic
                     @Override
                     public void onNext(NewsInfo newsInfo) {
                         if (newsInfo.getCode() == 0) {
-                            // getData() is not checked for null here, unlike in refresh.
-                            if (newsInfo.getData().size() > 0) {
+                            // A null data list is treated the same as an empty one.
+                            if (newsInfo.getData() != null && newsInfo.getData().size() > 0) {
                                 jkzsSmart.finishLoadmore();
                                 list.addAll(newsInfo.getData());
                                 adapter.notifyDataSetChanged();
@@ -262,8 +262,9 @@ public class HealthKnowledgeFragment extends BaseFragment implements View.OnClic
                                 jkzsSmart.finishLoadMoreWithNoMoreData();
                             }
                         } else {
-                            // A non-zero code keeps any rows already shown and leaves start on the
-                            // page that was just requested.
+                            // A non-zero code keeps any rows already shown and lowers start, so
+                            // retrying asks for the same page again.
+                            start--;
                             if(list.size()>0) {
                                 errview.setVisibility(View.GONE);
                             } else {
