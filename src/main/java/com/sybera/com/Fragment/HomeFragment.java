@@ -545,7 +545,9 @@ public void doRefresh(String lat, String lng) {
                 // never hidden again here on an empty result.
                 if (bean.getDatas().size() > 0) {
                     listdate.addAll(bean.getDatas());
-                    moreText.setVisibility(View.VISIBLE);
+                    if (moreText != null) {
+                        moreText.setVisibility(View.VISIBLE);
+                    }
 
 
                 }
@@ -1246,6 +1248,9 @@ public void doRefresh(String lat, String lng) {
     private void Invida() {
         // All old dots are dropped before the new set is added, so the count always equals the
         // current banner count.
+        if (pointstop == null) {
+            return;
+        }
         pointstop.removeAllViews();
 
         for (int i = 0; i < listtop.size(); i++) {
@@ -1287,7 +1292,10 @@ public void doRefresh(String lat, String lng) {
                 openGPS(getContext());
                 // After sending the user to settings, updates are requested at once at 100 ms and
                 // 1 m, without waiting for the settings screen to return.
-                lm.requestLocationUpdates(lm.getBestProvider(criteria, true), 100, 1, this);
+                String bestProvider = lm.getBestProvider(criteria, true);
+                if (bestProvider != null) {
+                    lm.requestLocationUpdates(bestProvider, 100, 1, this);
+                }
                 break;
             case R.id.more_text:
                 startActivity(new Intent(getContext(), OriginalActivity.class));
@@ -1391,7 +1399,10 @@ public void doRefresh(String lat, String lng) {
             // Posted only after the earlier removal on hide, so one chain runs at a time as long
             // as hide and show alternate.
             mhandler.postDelayed(task, 5000);
-            lm.requestLocationUpdates(lm.getBestProvider(criteria, true), 100, 1, this);
+            String provider = lm.getBestProvider(criteria, true);
+            if (provider != null) {
+                lm.requestLocationUpdates(provider, 100, 1, this);
+            }
             adapter.notifyDataSetChanged();
             listAdapter.notifyDataSetChanged();
         }
