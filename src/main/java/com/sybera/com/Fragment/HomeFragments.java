@@ -484,7 +484,7 @@ public class HomeFragments extends Fragment implements View.OnClickListener, Vie
                     public void onNext(HomeBannerInfo homeBannerInfo) {
                         // Only resp_code 0 replaces the banners. Any other code keeps what is
                         // already on screen.
-                        if (homeBannerInfo.getResp_code() == 0) {
+                        if (homeBannerInfo.getResp_code() == 0 && pointstop != null) {
                             listtop.clear();
                             listtop.addAll(homeBannerInfo.getDatas());
                             adapter.notifyDataSetChanged();
@@ -516,7 +516,7 @@ public class HomeFragments extends Fragment implements View.OnClickListener, Vie
 
                     @Override
                     public void onNext(HomeBannerInfo homeBannerInfo) {
-                        if (homeBannerInfo.getResp_code() == 0) {
+                        if (homeBannerInfo.getResp_code() == 0 && pointstop != null) {
                             listtop.clear();
                             listtop.addAll(homeBannerInfo.getDatas());
                             adapter.notifyDataSetChanged();
@@ -1588,15 +1588,17 @@ public class HomeFragments extends Fragment implements View.OnClickListener, Vie
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (holeActivity != null && holeActivity.mCustomDialog != null)
+                            holeActivity.mCustomDialog.dismiss();
+                        ToastUtil.getInstance("网络繁忙，请稍后重试");
                     }
 
                     @Override
                     public void onNext(ChecModel checModel) {
 
 
-                        // The loading dialog that gridOne position 1 shows is dismissed here, but
-                        // only when a reply arrives. On error it stays open.
+                        // The loading dialog that gridOne position 1 shows is dismissed here, and
+                        // also in onError.
                         if (holeActivity != null && holeActivity.mCustomDialog != null)
                             holeActivity.mCustomDialog.dismiss();
                         // Any code other than "1000" clears the stored record id. Code "3" then
