@@ -3,6 +3,7 @@ package com.sybera.com.Fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -58,13 +59,16 @@ public class JkzsFragment extends BaseFragment implements View.OnClickListener {
 
 
     /**
-     * The category id is set directly on the field, so it is not kept in arguments across
+     * The category id is set on the field and also kept in arguments, so it survives
      * recreation.
      */
     public static JkzsFragment getInstance(int id) {
         JkzsFragment fragment = new JkzsFragment();
         myCenterFragment = fragment;
         fragment.id = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -233,6 +237,7 @@ public class JkzsFragment extends BaseFragment implements View.OnClickListener {
                             } else {
                                 errview.setVisibility(View.VISIBLE);
                             }
+                            start--;
                             jkzsSmart.finishLoadmore();
                             ToastUtil.getInstance("网络繁忙，请稍后重试");
 
@@ -332,6 +337,9 @@ public class JkzsFragment extends BaseFragment implements View.OnClickListener {
     @Override
     protected void initview() {
         com.fenvevan.hms_library.util.Log.e("=========", "JkzsFragment initview");
+        if (getArguments() != null) {
+            id = getArguments().getInt("id", id);
+        }
         jkzsSmart = (SmartRefreshLayout) findViewById(R.id.list_smart);
         listView = (RecyclerView) findViewById(R.id.jkzs_listview);
         errview = (View) findViewById(R.id.err_view);
