@@ -231,6 +231,15 @@ public class MessageFragment extends BaseFragment {
         return MyApplication.mSp.getBoolean(Constant.IS_LOGIN, false);
     }
 
+    private <T extends Fragment> T findChildFragment(Class<T> type) {
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
     private void initTabAndPager() {
         tabTitles = new ArrayList<>();
         tabTitles.add("会话");
@@ -238,9 +247,19 @@ public class MessageFragment extends BaseFragment {
         tabTitles.add("问医生");
 
         fragmentList = new ArrayList<>();
-        conversationFragment = new ConversationListFragment();
-        contactFragment = new MyContactListFragment();
-        doctorFragment = new DoctorListFragment();
+        // Reuse pages the child fragment manager kept across a view recreation or process restore.
+        conversationFragment = findChildFragment(ConversationListFragment.class);
+        if (conversationFragment == null) {
+            conversationFragment = new ConversationListFragment();
+        }
+        contactFragment = findChildFragment(MyContactListFragment.class);
+        if (contactFragment == null) {
+            contactFragment = new MyContactListFragment();
+        }
+        doctorFragment = findChildFragment(DoctorListFragment.class);
+        if (doctorFragment == null) {
+            doctorFragment = new DoctorListFragment();
+        }
         fragmentList.add(conversationFragment);
         fragmentList.add(contactFragment);
         fragmentList.add(doctorFragment);
@@ -389,8 +408,8 @@ public class MessageFragment extends BaseFragment {
 
 
     /**
-     * Reads a private TabLayout field by name: slidingTabIndicator on SDK 27 and above, mTabStrip
-     * below. It throws NoSuchFieldException if the name does not exist in the TabLayout class in
+     * Reads a private TabLayout field by name: the material TabLayout names it slidingTabIndicator
+     * on every SDK. It throws NoSuchFieldException if the name does not exist in the TabLayout class in
      * use.
      */
     public void setTabIndicator(TabLayout tabLayout, int leftDp, int rightDp) throws Exception {
@@ -399,7 +418,7 @@ public class MessageFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= 27) {
             tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } else {
-            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         }
         tabStrip.setAccessible(true);
         LinearLayout ll_tab = null;
