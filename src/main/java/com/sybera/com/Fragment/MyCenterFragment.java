@@ -265,9 +265,8 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                 // updates the cache and avatar asynchronously.
                 getUserInfo();
                 LoginUser.DatasBean dataBean = FileUtils.getLoginUser(MyApplication.sAppContext);
-                // dataBean is dereferenced without a check. If the login flag is true but no
-                // cached user exists, this throws.
-                bind.setText(TextUtils.isEmpty(dataBean.getUnionId()) ? "未绑定" : "已绑定");
+                // If the login flag is true but no cached user exists, the label shows unbound.
+                bind.setText(dataBean == null || TextUtils.isEmpty(dataBean.getUnionId()) ? "未绑定" : "已绑定");
             } else {
                 if (exitbutton != null && exitbutton.getVisibility() == View.VISIBLE) {
                     loginOut();
