@@ -610,8 +610,8 @@ public class MyCenterFragmentNew extends BaseFragment implements View.OnClickLis
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        // The layout is passed as a raw resource id, not an R.layout reference.
-        dialogUpdate = new CustomDialog(getActivity(), R.style.customDialog, 2131493516);
+        // The layout is passed as an R.layout reference, so it resolves after a resource rebuild.
+        dialogUpdate = new CustomDialog(getActivity(), R.style.customDialog, R.layout.permission_revoke_dialog);
         dialogUpdate.show();
         ((TextView) dialogUpdate.findViewById(R.id.textsign)).setText("您在撤销同意的隐私政策和允许使用的权限 \n" +
                 "您点击\"确认撤销\"后会退出App 如需再次使用App,我们会请您重新授权隐私政策和权限");
