@@ -112,6 +112,7 @@ public class NotificationFragment extends BaseFragment implements View.OnClickLi
                     @Override
                     public void onError(Throwable e) {
                         ToastUtil.getInstance("网络繁忙，请稍后重试");
+                        initadapter();
                     }
 
                     @Override
@@ -123,11 +124,11 @@ public class NotificationFragment extends BaseFragment implements View.OnClickLi
                         if (newsinfo.getCode()==0) {
 
                             list.addAll(newsinfo.getData());
-
-                            // The adapter and all listeners are built only after the first
-                            // successful page, so refresh and load-more do nothing before that.
-                            initadapter();
                         }
+
+                        // The adapter and all listeners are built once the first request returns,
+                        // so refresh can retry after a failed first page.
+                        initadapter();
                     }
                 });
     }
@@ -141,9 +142,8 @@ public class NotificationFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
 
-                // The list is cleared and start reset before the request, so the first refreshed
-                // page replaces the old contents.
-                list.clear();
+                // start is reset before the request; the list is cleared when the first refreshed
+                // page arrives, so it replaces the old contents.
 
                 start=1;
 
@@ -160,8 +160,8 @@ public class NotificationFragment extends BaseFragment implements View.OnClickLi
             public void onLoadmore(RefreshLayout refreshlayout) {
 
                 if (isloadmore){
-                    // Advances the page before the request; a failed or empty load keeps that
-                    // advance.
+                    // Advances the page before the request; an empty load keeps that advance and a
+                    // failed one steps it back.
                     start++;
                     loadmore();
                 }else {
@@ -224,6 +224,7 @@ public class NotificationFragment extends BaseFragment implements View.OnClickLi
 
                     @Override
                     public void onError(Throwable e) {
+                        start--;
                         ToastUtil.getInstance("网络繁忙，请稍后重试");
                     }
 
@@ -249,8 +250,8 @@ public class NotificationFragment extends BaseFragment implements View.OnClickLi
                             }
 
                         }else {
-                            // A non-zero code stops the load-more animation without changing start
-                            // back.
+                            // A non-zero code stops the load-more animation and steps start back.
+                            start--;
                             Smart.finishLoadmore();
                             ToastUtil.getInstance("网络繁忙，请稍后重试");
                         }
@@ -283,8 +284,9 @@ public class NotificationFragment extends BaseFragment implements View.OnClickLi
                     public void onNext(NewsInfo newsinfo) {
 
                         if (newsinfo.getCode()==0) {
-                            // Appends to the list that onRefresh already cleared, so the result is
-                            // page one alone.
+                            // Clears the old contents and appends page one, so the result is page
+                            // one alone.
+                            list.clear();
                             list.addAll(newsinfo.getData());
                             adapter.notifyDataSetChanged();
 
