@@ -1,6 +1,7 @@
 package com.sybera.com.Fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -60,6 +61,9 @@ public class OtherHisFragment extends BaseFragment implements View.OnClickListen
     public static OtherHisFragment getInstance(String s) {
         myCenterFragment = new OtherHisFragment();
         myCenterFragment.category = s;
+        Bundle args = new Bundle();
+        args.putString("category", s);
+        myCenterFragment.setArguments(args);
         return myCenterFragment;
     }
 
@@ -120,6 +124,7 @@ public class OtherHisFragment extends BaseFragment implements View.OnClickListen
 
                     @Override
                     public void onError(Throwable e) {
+                        page--;
                         smart.finishLoadmore();
 
                     }
@@ -167,6 +172,7 @@ public class OtherHisFragment extends BaseFragment implements View.OnClickListen
                 // Clearing the list and resetting the page before the request keeps the refreshed
                 // page from being appended after stale rows.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 isLoadMore = true;
                 initDate();
@@ -191,6 +197,9 @@ public class OtherHisFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void initview() {
         // Maps the display label to the server category code. For example, "老年体检" is sent as "3".
+        if (category == null && getArguments() != null) {
+            category = getArguments().getString("category");
+        }
         switch (category) {
             case "儿童体检":
                 categoryCode = "4";
