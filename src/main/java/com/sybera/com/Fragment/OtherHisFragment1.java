@@ -161,6 +161,7 @@ public class OtherHisFragment1 extends BaseFragment implements View.OnClickListe
                 // Reset before requesting, so a refreshed page 1 replaces the old rows instead of
                 // being appended to them.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page=1;
                 isLoadMore=true;
                 initDate();
