@@ -194,6 +194,7 @@ public class OtherHisFragment2 extends BaseFragment implements View.OnClickListe
                 // Clears the list and resets paging before the request, so the first page replaces
                 // the old rows instead of being added after them.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 isLoadMore = true;
                 initDate();
@@ -208,6 +209,8 @@ public class OtherHisFragment2 extends BaseFragment implements View.OnClickListe
                 page++;
                 if (isLoadMore) {
                     initDates();
+                } else {
+                    smart.finishLoadmore();
                 }
             }
         });
