@@ -1,6 +1,7 @@
 package com.sybera.com.Fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -72,6 +73,9 @@ public class OtherHisFragment3 extends BaseFragment implements View.OnClickListe
     public static OtherHisFragment3 getInstance(String txt) {
         myCenterFragment = new OtherHisFragment3();
         myCenterFragment.category = txt;
+        Bundle args = new Bundle();
+        args.putString("category", txt);
+        myCenterFragment.setArguments(args);
         return myCenterFragment;
     }
 
@@ -147,6 +151,7 @@ public class OtherHisFragment3 extends BaseFragment implements View.OnClickListe
 
                     @Override
                     public void onError(Throwable e) {
+                        page--;
                         smart.finishLoadmore();
                     }
 
@@ -206,6 +211,8 @@ public class OtherHisFragment3 extends BaseFragment implements View.OnClickListe
                 page++;
                 if (isLoadMore) {
                     initDates();
+                } else {
+                    smart.finishLoadmore();
                 }
             }
         });
@@ -215,6 +222,9 @@ public class OtherHisFragment3 extends BaseFragment implements View.OnClickListe
     public void initview() {
         // Turns the display category into the type code sent with the refresh request. Unlisted
         // categories set no code.
+        if (category == null && getArguments() != null) {
+            category = getArguments().getString("category");
+        }
         switch (category) {
 
             case "预约讲座":
