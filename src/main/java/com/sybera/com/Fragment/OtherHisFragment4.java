@@ -258,6 +258,7 @@ public class OtherHisFragment4 extends BaseFragment implements View.OnClickListe
 
                     @Override
                     public void onError(Throwable e) {
+                        page--;
                         smart.finishLoadmore();
                     }
 
