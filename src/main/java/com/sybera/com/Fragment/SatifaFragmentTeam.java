@@ -449,7 +449,9 @@ public class SatifaFragmentTeam extends BaseFragment {
                 String nameValue1 = (String) dataMap.get("nameValue");
                 personid =personId;
                 departcode =departCode;
-                nameValue.setText(nameValue1);
+                if (nameValue != null) {
+                    nameValue.setText(nameValue1);
+                }
                 LogUtil.d("=========", "onReceiveMsg personId: " + personId + ", departCode: " + departCode+", nameValue: " + nameValue1);
             }
         }
