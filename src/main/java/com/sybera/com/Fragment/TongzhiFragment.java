@@ -106,6 +106,7 @@ public class TongzhiFragment extends BaseFragment implements AdapterView.OnItemC
                 // Clears the list and resets start before the request, so the list stays empty if
                 // the refresh fails.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 start = 1;
                 refresh();
                 isloadmore = true;
