@@ -153,8 +153,8 @@ public class XiaoxiFragment extends BaseFragment {
 
 
     /**
-     * These instances are replaced in initData, so refresh calls made after the view is created
-     * reach the fragments actually shown in the pager.
+     * These instances are replaced in initData and then by the adapter with the pages it actually
+     * attaches, so refresh calls reach the fragments shown in the pager.
      */
     ConversationListFragment conversationFragment = new ConversationListFragment();
     MyContactListFragment contactFragment = new MyContactListFragment();
@@ -398,6 +398,20 @@ public class XiaoxiFragment extends BaseFragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, fragment);
+            if (fragment instanceof ConversationListFragment) {
+                conversationFragment = (ConversationListFragment) fragment;
+            } else if (fragment instanceof MyContactListFragment) {
+                contactFragment = (MyContactListFragment) fragment;
+            } else if (fragment instanceof DoctorListFragment) {
+                doctorFragment = (DoctorListFragment) fragment;
+            }
+            return fragment;
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
             return listTitles.get(position).toString();
         }
@@ -420,8 +434,8 @@ public class XiaoxiFragment extends BaseFragment {
      * @param rightDip
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) throws NoSuchFieldException {
-        // Reaches a private TabLayout field by reflection. The field name differs by version:
-        // slidingTabIndicator on O_MR1 and later, mTabStrip before that. If the field is missing,
+        // Reaches a private TabLayout field by reflection; the material TabLayout names it
+        // slidingTabIndicator on every API level. If the field is missing,
         // tabStrip stays null and the next line throws NullPointerException.
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
@@ -433,7 +447,7 @@ public class XiaoxiFragment extends BaseFragment {
             }
         } else {
             try {
-                tabStrip = tabLayout.getDeclaredField("mTabStrip");
+                tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();
             }
