@@ -1,5 +1,6 @@
 package com.sybera.com.Fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.sybera.com.Adapter.MyDoctorGridAdapter;
@@ -43,11 +44,19 @@ public class YuYueBanFragment extends BaseFragment {
         myCenterFragment = new YuYueBanFragment();
         myCenterFragment.string = string;
         myCenterFragment.s = s;
+        Bundle args = new Bundle();
+        args.putString("string", string);
+        args.putString("s", s);
+        myCenterFragment.setArguments(args);
         return myCenterFragment;
     }
 
     @Override
     protected void initview() {
+        if (getArguments() != null) {
+            string = getArguments().getString("string");
+            s = getArguments().getString("s");
+        }
         amgrid = (MyGridView) findViewById(R.id.amGrid);
         pmgrid = (MyGridView) findViewById(R.id.pmGrid);
 
