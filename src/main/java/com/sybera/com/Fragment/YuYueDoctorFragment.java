@@ -1,6 +1,7 @@
 package com.sybera.com.Fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -64,6 +65,16 @@ public class YuYueDoctorFragment extends BaseFragment{
         fragment.KSname=KSname;
         fragment.sTname=sTname;
         fragment.userID=userID;
+        Bundle args = new Bundle();
+        args.putString("weekName", id);
+        args.putString("scheduleId", s_id);
+        args.putString("time", time);
+        args.putString("kSiD", kSiD);
+        args.putString("sTiD", sTiD);
+        args.putString("KSname", KSname);
+        args.putString("sTname", sTname);
+        args.putString("userID", userID);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -225,6 +236,17 @@ public class YuYueDoctorFragment extends BaseFragment{
 
         dataamList = new ArrayList<>();
         datapmList = new ArrayList<>();
+        Bundle args = getArguments();
+        if (args != null) {
+            weekName = args.getString("weekName");
+            scheduleId = args.getString("scheduleId");
+            time = args.getString("time");
+            kSiD = args.getString("kSiD");
+            sTiD = args.getString("sTiD");
+            KSname = args.getString("KSname");
+            sTname = args.getString("sTname");
+            userID = args.getString("userID");
+        }
         mygridViewAdapter = new MyDoctorGridAdapter(MyApplication.sAppContext, dataamList);
         mygridViewAdapter1 = new MyDoctorGridpmAdapter(MyApplication.sAppContext, datapmList);
         // weekName must be one of the seven labels. Anything else leaves id at its default 0, and
