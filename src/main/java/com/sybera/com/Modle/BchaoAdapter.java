@@ -52,13 +52,17 @@ public  class BchaoAdapter extends RecyclerView.Adapter<BchaoAdapter.ViewHolder>
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         //注意这里赋值
         holder.itemView.setTag(position);
-        // Recycled rows keep their old text when the department name is empty or the date is null,
-        // since neither case clears the view.
+        // An empty department name or a null date clears the view,
+        // so recycled rows show no text from an earlier entry.
         if (!TextUtils.isEmpty(list.get(position).getDepartupName())){
             holder.centername.setText(list.get(position).getDepartupName());
+        } else {
+            holder.centername.setText("");
         }
         if (list.get(position).getClinicDATE()!=null){
             holder.checktime.setText(list.get(position).getClinicDATE());
+        } else {
+            holder.checktime.setText("");
         }
         // The check name is fixed for every row and is not taken from the data.
         holder.checkname.setText("B超检查");
