@@ -49,7 +49,7 @@ public class Bchaodetail implements Serializable {
      * Detail record. Most values are kept as raw Strings, including dates such as askDATE and
      * clinicDATE, so no format is enforced. Only addTime is a Long and only age is an Integer.
      */
-    public static class ContentBean  {
+    public static class ContentBean implements Serializable {
         private String exammethod;
 
         /**
