@@ -51,7 +51,7 @@ public class ClcCtdorcardeal implements Serializable {
      * One record. Dates and times such as clinicDATE, askDATE, lastChgTime and addTime are plain
      * Strings, so any ordering or parsing is left to callers.
      */
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
 
         private String askDoc;
         private String studyId;
