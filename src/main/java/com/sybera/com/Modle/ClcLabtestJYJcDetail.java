@@ -45,7 +45,7 @@ public class ClcLabtestJYJcDetail implements Serializable {
      * One examined item for one client. Fields typed Object accept any value, so callers must
      * check the runtime type before casting.
      */
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
         private Object flag;
         private Object addOprId;
         /**
@@ -288,7 +288,7 @@ public class ClcLabtestJYJcDetail implements Serializable {
          * One reported line within the item. Here the addTime and lastChgTime fields are Object,
          * while the flat result model uses Long for them.
          */
-        public static class LabtestResultBean {
+        public static class LabtestResultBean implements Serializable {
             private Object id;
             private String conclu;
             private Object drwbId;
