@@ -48,7 +48,7 @@ public class ClcLabtestTemp implements Serializable {
      * Temp form of a record. Here the times are Strings, where the detail model uses a long, so no
      * numeric conversion happens in this class.
      */
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
         private Object flag;
         private String addOprId;
         private String addTime;
@@ -307,7 +307,7 @@ public class ClcLabtestTemp implements Serializable {
          * One result line in the temp form. Times and sequence ids are Strings, but itemCode,
          * addOprId and lastChgOprId stay Object.
          */
-        public static class LabtestResultBean {
+        public static class LabtestResultBean implements Serializable {
             private String id;
             private String conclu;
             private String drwbId;
