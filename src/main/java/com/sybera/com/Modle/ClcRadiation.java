@@ -46,7 +46,7 @@ public class ClcRadiation implements Serializable {
      * One radiation record. Every field is a reference type, so any of them may be null when never
      * set.
      */
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
 
         private String addOprId;
         private String addTime;
