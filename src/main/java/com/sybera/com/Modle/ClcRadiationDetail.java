@@ -43,7 +43,7 @@ public class ClcRadiationDetail implements Serializable {
      * Separate from ClcRadiation.ContentBean even though the fields match closely. This one also
      * has departupName, so the two types cannot be swapped.
      */
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
 
         private String addOprId;
         private String addTime;
