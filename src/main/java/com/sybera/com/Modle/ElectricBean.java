@@ -528,12 +528,12 @@ public class ElectricBean {
         }
 
         /**
-         * The int return type unboxes breathing, so this throws NullPointerException whenever
-         * breathing is null, for example when nothing was set or the source had no value. Read the
+         * The int return type cannot carry null, so this returns 0 whenever breathing is null, for
+         * example when nothing was set or the source had no value. Read the
          * field through a null check before changing callers that rely on a plain int.
          */
         public int getBreathing() {
-            return breathing;
+            return breathing == null ? 0 : breathing;
         }
 
         public String getDrId() {
@@ -1055,12 +1055,12 @@ public class ElectricBean {
             }
 
             /**
-             * The int return type unboxes the Integer quantity field, so this throws
-             * NullPointerException while quantity is still null. setQuantity takes an int, so once
+             * The int return type unboxes the Integer quantity field, so this returns 0 while
+             * quantity is still null. setQuantity takes an int, so once
              * it has been called the field is never null.
              */
             public int getQuantity() {
-                return quantity;
+                return quantity == null ? 0 : quantity;
             }
 
             public void setQuantity(int quantity) {
@@ -1724,12 +1724,12 @@ public class ElectricBean {
             }
 
             /**
-             * The long return type unboxes the Long examineDATE, so this throws
-             * NullPointerException when no examine date was set, even though both setters accept a
+             * The long return type unboxes the Long examineDATE, so this returns 0 when no
+             * examine date was set, even though both setters accept a
              * value and the field itself may hold null.
              */
             public long getExamineDATE() {
-                return examineDATE;
+                return examineDATE == null ? 0L : examineDATE;
             }
 
             public String getExamineDep() {
