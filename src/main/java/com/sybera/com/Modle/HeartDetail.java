@@ -48,7 +48,7 @@ public class HeartDetail implements Serializable {
      * Record payload. Only age and id are numeric, both boxed Integer, so either can be null, and
      * unboxing a null one throws NullPointerException.
      */
-    public static class ContentBean {
+    public static class ContentBean implements Serializable {
 
         private String addOprId;
         private String addTime;
