@@ -62,13 +62,14 @@ public class UltrasoundAdapter extends RecyclerView.Adapter<UltrasoundAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Stores the bind-time position for onClick to read back.
         holder.itemView.setTag(position);
-        // An empty department name leaves the text unchanged; because rows are recycled, the
-        // previous row's text can stay visible.
+        // An empty department name clears the text, so a recycled row shows no stale name.
         if (!TextUtils.isEmpty(list.get(position).getDepartupName())) {
             holder.centername.setText(list.get(position).getDepartupName());
+        } else {
+            holder.centername.setText("");
         }
         // Only null is skipped, so an empty string is set; a null value leaves recycled text in
-        // place, as above.
+        // place.
         if (list.get(position).getClinicDATE() != null) {
             holder.checktime.setText(list.get(position).getClinicDATE());
         }
