@@ -91,11 +91,11 @@ public class OtherDateResponse implements Serializable{
         }
 
         /**
-         * Unboxes the Integer field into an int, so this throws NullPointerException when isHis is
-         * null, as it is on a new instance or when the data carries no value.
+         * Unboxes the Integer field into an int, returning 0 when isHis is null, as it is on a new
+         * instance or when the data carries no value.
          */
         public int getIsHis() {
-            return isHis;
+            return isHis != null ? isHis : 0;
         }
 
         public String getOrganizationId() {
