@@ -282,11 +282,10 @@ public class CrHealth {
         }
 
         /**
-         * Unboxes the Integer field, so this throws NullPointerException when isMatch is null, as
-         * it is on a fresh instance before setIsMatch runs.
+         * Returns 0 when isMatch is null, as it is on a fresh instance before setIsMatch runs.
          */
         public int getIsMatch() {
-            return isMatch;
+            return isMatch == null ? 0 : isMatch;
         }
 
         public Object getIschronicmgr() {
@@ -299,7 +298,7 @@ public class CrHealth {
 
         /**
          * Unlike getIsMatch, this keeps the wrapper type, so a missing value is returned as null
-         * instead of throwing.
+         * instead of 0.
          */
         public Integer getIshavepro() {
             return ishavepro;
