@@ -231,7 +231,7 @@ public interface RetrofitService {
     @POST("/api-primaryJydc/tplatformfamily/save")
     Observable<AddPersonResponse> addPerson(@Body AddPersonBean addPersonBean, @Query("access_token") String Access_token);
 
-    @PUT("PUT /api-primaryJydc/tplatformfamily/update")
+    @PUT("/api-primaryJydc/tplatformfamily/update")
     Observable<AddPersonResponse> updatePerson(@Body AddPersonBean addPersonBean, @Query("access_token") String Access_token);
 
     @POST("/api-primaryJydc/sinosoftregistration/mobileAppointment")
@@ -543,7 +543,7 @@ public interface RetrofitService {
     Observable<Bchaodetail> getBdetail(@Query("access_token") String access_token, @Query("bId") String bId);
 
     @GET("/api-auth/validata/code")
-    Observable<AccessTokenResponse> getCode(@Field("accountType") String accountType, @Field("phoneOrAccount") String phoneOrAccount, @Field("password") String password, @Header("client_id") String client_id, @Header("client_secret") String client_secret);
+    Observable<AccessTokenResponse> getCode(@Query("accountType") String accountType, @Query("phoneOrAccount") String phoneOrAccount, @Query("password") String password, @Header("client_id") String client_id, @Header("client_secret") String client_secret);
 
     //    获取医生
     @GET("/api-primaryJydc/tmedicaldoctor/list")
@@ -718,7 +718,7 @@ public interface RetrofitService {
     Observable<PrportResponse> saveDate(@Query("access_token") String access_token, @Body EqumipRequest equmipRequest);
 
     @GET("/api-sms/easemob/token/update")
-    Observable<UpdateNickname> updateNick(@Query("access_token") String access_token, @Query("userName") String userName, @Query("nickName ") String nickName);
+    Observable<UpdateNickname> updateNick(@Query("access_token") String access_token, @Query("userName") String userName, @Query("nickName") String nickName);
 
     @GET("api-sms/easemobfriend/updateFriendsMsg")
     Observable<FriendRemark> updateRemark(@Query("friendName") String friendName, @Query("myName") String myName, @Query("friendNewName") String friendNewName);
