@@ -18,6 +18,9 @@ public class CrashHookImpl implements CrashHook {
     /** 是否已经Hook */
     private boolean hooked = false;
     
+    /** Hook之前安装的原始处理器 */
+    private Thread.UncaughtExceptionHandler originalHandler;
+    
     /** 异常处理器列表 */
     private List<CutOffExceptionHandler> exceptionHandlers = new ArrayList<>();
     
@@ -45,6 +48,9 @@ public class CrashHookImpl implements CrashHook {
         Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         if (defaultHandler == null) {
             return;
+        }
+        if (!hooked) {
+            originalHandler = defaultHandler;
         }
         
         // 创建代理处理器
@@ -116,9 +122,8 @@ public class CrashHookImpl implements CrashHook {
             return;
         }
         
-        // This reads the currently installed handler, which after hook is the proxy, and sets it
-        // again.
-        Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        // This restores the handler that was installed before hook.
+        Thread.UncaughtExceptionHandler defaultHandler = originalHandler;
         if (defaultHandler == null) {
             return;
         }
