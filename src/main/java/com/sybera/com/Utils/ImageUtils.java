@@ -171,9 +171,8 @@ public class ImageUtils {
             dst_right = height;
             dst_bottom = height;
         }
-        // RGB_565 has no alpha channel, so the corners outside the circle stay opaque black, not
-        // transparent.
-        Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+        // ARGB_8888 has an alpha channel, so the corners outside the circle stay transparent.
+        Bitmap output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         Rect src = new Rect((int) left, (int) top, (int) right, (int) bottom);
         Rect dst = new Rect((int) dst_left, (int) dst_top, (int) dst_right, (int) dst_bottom);
