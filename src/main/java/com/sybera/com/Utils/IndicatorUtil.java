@@ -454,10 +454,14 @@ public class IndicatorUtil {
         // Lines 7 to 10 must each have the form key:"label: value unit"; fewer than 11 lines, or
         // another layout, throws.
         String string = split[7];
-        // The unit is taken from line 7 only; if it does not contain "mmol/L", unit stays empty
-        // and values later fall through unconverted.
+        // The unit is taken from line 7 only; if it matches none of "mmol/L", "mg/dl" or "g/L",
+        // unit stays empty and values later fall through unconverted.
         if (string.split("\"")[1].split(":")[1].trim().contains("mmol/L")) {
             unit = "mmol/L";
+        } else if (string.split("\"")[1].split(":")[1].trim().contains("mg/dl")) {
+            unit = "mg/dl";
+        } else if (string.split("\"")[1].split(":")[1].trim().contains("g/L")) {
+            unit = "g/L";
         }
         int numCount = 0;
         StringBuilder mSb = new StringBuilder();
