@@ -59,12 +59,13 @@ public class RetrofitLogInterceptor implements Interceptor {
             mediaType = response.body().contentType();
         }
         LogUtil.e(TAG, "|-------------------------佛祖保佑，代码无bug----------------------|" + mediaType);
-        // Reading the body consumes its stream, so the whole response is buffered into this string
+        // Reading the body consumes its stream, so the whole response is buffered into these bytes
         // first.
-        String resultString = "";
+        byte[] resultBytes = new byte[0];
         if (response.body() != null) {
-            resultString = response.body().string();
+            resultBytes = response.body().bytes();
         }
+        String resultString = new String(resultBytes, mediaType != null ? mediaType.charset(UTF8) : UTF8);
         LogUtil.e(TAG, "|-------------------------佛祖保佑，代码无bug----------------------|");
         LogUtil.e(TAG, "请求头：   |" + request.headers());
         LogUtil.e(TAG, "请求地址： | " + request.url());
@@ -72,10 +73,10 @@ public class RetrofitLogInterceptor implements Interceptor {
 
         LogUtil.e(TAG, "请求体返回：| Response:" + resultString);
         LogUtil.e(TAG, "----------请求耗时:" + measureTime + "毫秒----------");
-        // The original body can't be read again, so a fresh one is built from the buffered string
+        // The original body can't be read again, so a fresh one is built from the buffered bytes
         // with the same media type.
         return response.newBuilder()
-                .body(ResponseBody.create(mediaType, resultString))
+                .body(ResponseBody.create(mediaType, resultBytes))
                 .build();
     }
 }
