@@ -27,7 +27,7 @@ public class MyRadioLeftButton extends RadioButton {
         int radiowidth = drawable.getIntrinsicWidth();
         int radioheight = drawable.getIntrinsicHeight();
         // These bounds are passed as left, top, right, bottom.
-        drawable.setBounds(radiowidth, 0, 0, 0);
+        drawable.setBounds(0, 0, radiowidth, radioheight);
         setCompoundDrawables(drawable, null, null, null);
     }
 }
