@@ -79,9 +79,8 @@ public class BloodPressListActivity extends HoleBaseActivity implements View.OnC
     }
     private void skipConnectDevice(BluetoothDevice device,String name) {
         Class<?> clazz = null;
-        // A device with an empty or null name gives a null target class, so the intent has no
-        // component to start.
-        clazz = !TextUtils.isEmpty(name) ? BluetoothConnActivity.class : null;
+        // Every device, named or not, opens the connection screen.
+        clazz = BluetoothConnActivity.class;
 
         Intent intent = new Intent(MyApplication.sAppContext, clazz);
         intent.putExtra("address", device.getAddress());
