@@ -181,6 +181,7 @@ public class BluetoothConnActivity extends HoleBaseActivity implements View.OnCl
      */
     private void initDates() {
         alist.clear();
+        fadapter.notifyDataSetChanged();
         String token = MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
         NetBaseUtil.getInstance().getHis(token, page, limit, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SmartEquipResponse>() {
@@ -204,14 +205,16 @@ public class BluetoothConnActivity extends HoleBaseActivity implements View.OnCl
                                     alist.add(response.getData().get(i));
                                 }
                                 errView.setVisibility(View.GONE);
-                                // This runs again after every successful upload, each time adding
-                                // the footer to the list.
+                                // This runs again after every successful upload, so the footer
+                                // is removed before it is added to the list.
+                                pressList.removeFooterView(foot);
                                 pressList.addFooterView(foot);
                                 fadapter.notifyDataSetChanged();
                             } else if (response.getCount() > 2) {
                                 alist.add(response.getData().get(0));
                                 alist.add(response.getData().get(1));
                                 errView.setVisibility(View.GONE);
+                                pressList.removeFooterView(foot);
                                 pressList.addFooterView(foot);
                                 fadapter.notifyDataSetChanged();
                             } else {
