@@ -198,12 +198,12 @@ public class SeachDeviceBaseActivity extends HoleBaseActivity implements View.On
 
 
     /**
-     * Every call schedules its own 20 s timeout. onResume, the rescan button and onActivityResult
-     * can each start one, so several timeouts may be pending at the same time and each stops the
-     * current scan.
+     * Every call replaces any pending 20 s timeout with its own. onResume, the rescan button and
+     * onActivityResult can each start one, and only the latest timeout stops the current scan.
      */
     private void scanLeDevice() {
         // 20秒后停止扫描，未搜到设备则显示提示和重新搜索按钮
+        mHandler.removeCallbacksAndMessages(null);
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
