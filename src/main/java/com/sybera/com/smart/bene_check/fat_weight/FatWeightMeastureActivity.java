@@ -134,9 +134,14 @@ public class FatWeightMeastureActivity extends HoleBaseActivity implements QNBle
             }
         });
         cardID = "000000199010100010";
-        // Whole-year difference from 1990, with month and day ignored; the result feeds the IK-001
-        // diagnosis.
+        // Stored user age, or the whole-year difference from 1990 if it is not a number; the
+        // result feeds the IK-001 diagnosis.
         mAge = Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt("1990");
+        try {
+            mAge = Integer.parseInt(age);
+        } catch (NumberFormatException e) {
+            LogUtil.e(TAG, "解析年龄失败", e);
+        }
         // Same API instance that initSDK was called on above.
         bleApi = QNApiManager.getApi(this);
 
@@ -222,6 +227,11 @@ public class FatWeightMeastureActivity extends HoleBaseActivity implements QNBle
         Date birthday = null;
         try {
             birthday = format.parse("1991-10-10");
+            if (!TextUtils.isEmpty(age)) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.add(Calendar.YEAR, -Integer.parseInt(age));
+                birthday = calendar.getTime();
+            }
         } catch (Exception e) {
             LogUtil.e(TAG, "解析日期失败", e);
         }
