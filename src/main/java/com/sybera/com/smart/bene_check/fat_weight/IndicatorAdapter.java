@@ -1,6 +1,7 @@
 package com.sybera.com.smart.bene_check.fat_weight;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -69,6 +70,7 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Indi
         public final TextView valueView;
         public final  TextView unitView;
         public final  TextView judgeView;
+        private final ColorStateList defaultJudgeColors;
 
         public IndicatorViewHolder(View itemView) {
             super(itemView);
@@ -77,6 +79,7 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Indi
             valueView = (TextView)itemView.findViewById(R.id.valueTv);
             unitView = (TextView)itemView.findViewById(R.id.tv_unit);
             judgeView = (TextView)itemView.findViewById(R.id.tv_judge);
+            defaultJudgeColors = judgeView.getTextColors();
         }
 
         void setData(QNItemDataNew data) {
@@ -117,6 +120,8 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Indi
             // anything other than a standard/normal judgement is highlighted
             if(!TextUtils.isEmpty(data.analysis) && !data.analysis.contains("标准") && !data.analysis.contains("正常") && !data.analysis.contains("--")){
                 judgeView.setTextColor(Color.RED);
+            }else{
+                judgeView.setTextColor(defaultJudgeColors);
             }
 
 
