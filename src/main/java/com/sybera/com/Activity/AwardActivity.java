@@ -96,7 +96,7 @@ public class AwardActivity extends HoleBaseActivity implements View.OnClickListe
     RelativeLayout relRoot;
     @BindView(R.id.jj)
     StatusBarHeightView statusBarView;
-    @BindView(2131296480)
+    @BindView(R.id.arrow_back)
     ImageView ivBack;
     @BindView(R.id.health)
     TextView tvHealthCoins;
@@ -319,7 +319,7 @@ public class AwardActivity extends HoleBaseActivity implements View.OnClickListe
     public void onClick(View view) {
         int id = view.getId();
         // This numeric id is the same one bound to ivBack, so the two must stay in step.
-        if (id == 2131296480) {                          // ivBack
+        if (id == R.id.arrow_back) {                          // ivBack
             finish();
 
         } else if (id == R.id.layout) {                   // 点击开始刮奖

@@ -41,7 +41,7 @@ public class AwardActivity_ViewBinding implements Unbinder {
         // This numeric id must stay equal to the one in AwardActivity's @BindView and in its
         // onClick check.
         target.ivBack = Utils.findRequiredViewAsType(source,
-                2131296480, "field 'ivBack'",
+                R.id.arrow_back, "field 'ivBack'",
                 ImageView.class);
         
         target.relRoot = Utils.findRequiredViewAsType(source,

@@ -86,7 +86,7 @@ import rx.schedulers.Schedulers;
 public class CheckSersActivity extends HoleBaseActivity implements MyDialog.OnButtonClickListener {
 
 
-    @BindView(2131296480)
+    @BindView(R.id.arrow_back)
     ImageView arrowBack;
     @BindView(R.id.sign)
     TextView sign;
