@@ -161,12 +161,10 @@ public class GatedFragment extends BaseLazyFragment {
     @Override
     public void onDestroyView() {
         // Cancels pending requests before the views are unbound, so callbacks do not touch null
-        // fields. A CompositeSubscription cannot take new subscriptions once unsubscribed, so a
-        // fresh one is created for a recreated view.
+        // fields. clear() keeps the composite open, so a recreated view can add new ones.
         if (mSubscriptions != null && !mSubscriptions.isUnsubscribed()) {
-            mSubscriptions.unsubscribe();
+            mSubscriptions.clear();
         }
-        mSubscriptions = new CompositeSubscription();
         super.onDestroyView();
         unbinder.unbind();
     }
