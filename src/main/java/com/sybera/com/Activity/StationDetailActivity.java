@@ -279,7 +279,7 @@ public class StationDetailActivity extends HoleBaseActivity implements View.OnCl
                 startActivity(new Intent(this, VaccineAct.class));
                 break;
             case 5: {
-                String url = "http://portal.example/login?access_token="
+                String url = "https://portal.example/login?access_token="
                         + MyApplication.mSp.getString(Constant.ACCESS_TOKEN, "");
                 Intent intent = new Intent(this, UniversalWebViewJumpActivity.class);
                 intent.putExtra(Constant.WEBVIEW_URL_KEY, url);
