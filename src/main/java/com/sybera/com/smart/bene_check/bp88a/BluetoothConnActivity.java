@@ -241,11 +241,14 @@ public class BluetoothConnActivity extends HoleBaseActivity implements View.OnCl
         localIntentFilter.addAction("com.action.ACTION_ERROR_MEASURE");
         localIntentFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
         // From API 33, dynamically registered receivers must declare whether they are exported.
-        // These actions are sent within the app, so the receiver is not exported.
+        // These actions are sent within the app, so the receiver is not exported. Below API 33
+        // they are taken only from senders that hold this app's signature permission, and the
+        // system's disconnect broadcast is registered on its own.
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(this.myReceiver, localIntentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(this.myReceiver, localIntentFilter);
+            registerReceiver(this.myReceiver, localIntentFilter, getPackageName() + ".permission.BLUETOOTH_DATA", null);
+            registerReceiver(this.myReceiver, new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECTED));
         }
     }
 
