@@ -175,12 +175,14 @@ public interface RetrofitService {
     Observable<RegisterResponse>  BodyRequest(@FieldMap Map<String, String> args);
 
     //    重置密码
+    @FormUrlEncoded
     @POST("/api-primaryJydc/app/resetPwd")
-    Observable<Changepass> ChangePassword(@Query("password") String password, @Query("access_token")String access_token);
+    Observable<Changepass> ChangePassword(@Field("password") String password, @Query("access_token")String access_token);
 
     //    忘记密码
+    @FormUrlEncoded
     @POST("/api-primaryJydc/app/forgetPwd")
-    Observable<DateResponse> ForgetPassword(@Query("phone") String phone, @Query("password") String password, @Query("verifyCode") String verifyCode);
+    Observable<DateResponse> ForgetPassword(@Field("phone") String phone, @Field("password") String password, @Field("verifyCode") String verifyCode);
 
     //    发送短信
     @POST("/api-sms/sms-internal/tencent/verificationCode")

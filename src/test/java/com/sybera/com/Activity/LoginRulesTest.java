@@ -17,6 +17,7 @@ import com.hyphenate.chat.EMClient;
 import com.sybera.com.AppStart;
 import com.sybera.com.Constant.Constant;
 import com.sybera.com.MyApplication;
+import com.sybera.com.NetUtils.RetrofitService;
 import com.sybera.com.R;
 
 import org.junit.After;
@@ -25,6 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okio.Buffer;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import stubs.server.BackendServer;
 
@@ -65,6 +76,28 @@ public class LoginRulesTest {
         assertEquals("账号或密码错误", lastToast());
         assertFalse(loggedIn());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void newPasswordsTravelInTheBodyNotTheAddress() throws Exception {
+        List<Request> sent = new ArrayList<>();
+        RetrofitService api = new Retrofit.Builder().baseUrl(server.baseUrl())
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> {
+                    sent.add(chain.request());
+                    return chain.proceed(chain.request());
+                }).build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build().create(RetrofitService.class);
+        api.ForgetPassword("13900000001", "newpass99", "000000").toBlocking().first();
+        api.ChangePassword("changed123", "").onErrorReturn(e -> null).toBlocking().first();
+        assertEquals(2, sent.size());
+        for (Request request : sent) {
+            assertNull(request.url().queryParameter("password"));
+            Buffer body = new Buffer();
+            request.body().writeTo(body);
+            assertTrue(body.readUtf8().contains("password="));
+        }
     }
 
     @Test
