@@ -172,8 +172,8 @@ public class meizuActivity extends HoleBaseActivity implements View.OnClickListe
         adapters.notifyDataSetChanged();
         getTime();
         // Single choice over the time slots. Tapping a slot with a positive count toggles it and
-        // sets or clears timeid. A slot whose count is null or zero keeps timeid unchanged, but
-        // timestr is still overwritten with its description.
+        // sets or clears timeid, and takes its description into timestr. A slot whose count is
+        // null or zero keeps timeid and timestr unchanged.
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -181,6 +181,7 @@ public class meizuActivity extends HoleBaseActivity implements View.OnClickListe
                     if (j==i) {
                         if (list.get(i).getCounts()!=null&&   list.get(i).getCounts()>0){
                             list.get(i).setSlect(!list.get(i).isSlect());
+                            timestr = list.get(i).getDdDesc();
                             if (list.get(i).isSlect() == false) {
                                 timeid = "";
                             } else {
@@ -198,7 +199,6 @@ public class meizuActivity extends HoleBaseActivity implements View.OnClickListe
 
                     }
                 }
-                timestr = list.get(i).getDdDesc();
                 adapters.notifyDataSetChanged();
             }
         });

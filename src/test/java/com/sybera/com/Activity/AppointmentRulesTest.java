@@ -118,6 +118,13 @@ public class AppointmentRulesTest {
         click(confirm, R.id.date);
         assertEquals("请选择就诊人！", lastToast());
         assertNull(shadowOf(confirm).getNextStartedActivity());
+
+        // a full slot tapped after a free one changes neither the booking nor the time shown
+        clickItem(slots, 2);
+        clickItem(confirm.findViewById(R.id.listview), 2);
+        click(confirm, R.id.date);
+        settleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        assertEquals("08:00-10:00", shadowOf(confirm).peekNextStartedActivity().getStringExtra("shijianduan"));
     }
 
     @Test
