@@ -237,15 +237,14 @@ public class OtherHisAdapter extends BaseAdapter {
         int firstVisiblePosition = listView.getFirstVisiblePosition();
         int lastVisiblePosition = listView.getLastVisiblePosition();
 
+        // The backing item is set to "3" first, so a later getView for this row, after
+        // scrolling, also shows the cancelled state.
+        list.get(index).setRegistrationState("3");
         // Only rows currently on screen have a child view; the child index is relative to the
-        // first visible row, so index 12 with first visible 10 reads child 2. Off-screen rows are
-        // left untouched, including their list entry.
+        // first visible row, so index 12 with first visible 10 reads child 2.
         if (index>=firstVisiblePosition&&index<=lastVisiblePosition){
             View view = listView.getChildAt(index - firstVisiblePosition);
             ViewHolder tag = (ViewHolder)view.getTag();
-            // The backing item is set to "3" before the view is updated, so a later getView for
-            // this row, after scrolling, also shows the cancelled state.
-            list.get(index).setRegistrationState("3");
             switch (list.get(index).getRegistrationState()){
                 case "3":
                     tag.stateText.setText("已取消");

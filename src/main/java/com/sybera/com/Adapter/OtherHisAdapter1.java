@@ -260,6 +260,8 @@ public class OtherHisAdapter1 extends BaseAdapter {
         int firstVisiblePosition=listView.getFirstVisiblePosition();
         // 获取最后一个可见的ListVIew的位置
         int lastVisiblePosition=listView.getLastVisiblePosition();
+        //修改
+        list.get(position).setRegistrationState("3");
         // Only rows currently on screen have a child view, so positions outside the visible range
         // are skipped; their new state shows when getView rebuilds them later.
         if(position>=firstVisiblePosition && position<=lastVisiblePosition){
@@ -267,8 +269,6 @@ public class OtherHisAdapter1 extends BaseAdapter {
             View view =listView.getChildAt(position-firstVisiblePosition);
             //得到holder
             ViewHolder holder=(ViewHolder) view.getTag();
-            //修改
-            list.get(position).setRegistrationState("3");
             // After the assignment above, only the "3" case can match here.
             switch (list.get(position).getRegistrationState()){
                 case "3":

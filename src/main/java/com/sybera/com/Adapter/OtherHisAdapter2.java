@@ -56,13 +56,13 @@ public class OtherHisAdapter2 extends BaseAdapter {
         int visiblePosition = listView.getFirstVisiblePosition();
         //得到最后一个条目的对应的item的position
         int lastPositon = listView.getLastVisiblePosition();
+        // The state is written into the list item itself so that a later getView of a recycled
+        // row draws it as cancelled too.
+        list.get(ListItemPos).setRegistrationState("3");
         if (ListItemPos >= visiblePosition && ListItemPos <= lastPositon) {
             //拿到指定item
             View view = listView.getChildAt(ListItemPos - visiblePosition);
             ViewHolder holder = (ViewHolder) view.getTag();
-            // The state is written into the list item itself so that a later getView of a recycled
-            // row draws it as cancelled too.
-            list.get(ListItemPos).setRegistrationState("3");
             switch (list.get(ListItemPos).getRegistrationState()) {
                 case "3":
                     //已取消

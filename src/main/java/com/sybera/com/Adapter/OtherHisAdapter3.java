@@ -226,15 +226,13 @@ public class OtherHisAdapter3 extends BaseAdapter {
     public void updataViewe(int position, ListView listView) {
         int visiblePosition = listView.getFirstVisiblePosition();
         int linst = listView.getLastVisiblePosition();
-        // The item's state is only set to cancelled while its row is on screen. Outside this range
-        // neither the data nor the view changes here.
+        // Writing "3" into the item keeps the data in step with the row, so a later getView on
+        // this position shows it as cancelled. Only a row on screen is redrawn here.
+        list.get(position).setRegistrationState("3");
         if (position >= visiblePosition && position <= linst) {
             View view = listView.getChildAt(position - visiblePosition);
             // This relies on the child's tag being the ViewHolder set in getView.
             ViewHolder holder = (ViewHolder) view.getTag();
-            // Writing "3" into the item keeps the data in step with the row, so a later getView on
-            // this position shows it as cancelled.
-            list.get(position).setRegistrationState("3");
             switch (list.get(position).getRegistrationState()) {
 
                 case "3":

@@ -230,17 +230,16 @@ public class OtherHisAdapter4 extends BaseAdapter {
     public void updataViewe(int index, ListView ls) {
         int visibleFirst = ls.getFirstVisiblePosition();
         int visibleLast = ls.getLastVisiblePosition();
-        // Rows outside the visible range have no child view to update. Only the data of visible
-        // rows is changed here.
+        // The item is marked "3" before its row is redrawn, so the stored state and the on-screen
+        // text agree. This also holds the change if the row is later rebuilt by getView.
+        list.get(index).setRegistrationState("3");
+        // Rows outside the visible range have no child view to update.
         if (index < visibleFirst || index > visibleLast) {
             return;
         }
         // The child index is relative to the first visible row, so a list position of 12 with row
         // 10 at the top is child 2.
         OtherHisAdapter4.ViewHolder holder = (OtherHisAdapter4.ViewHolder) ls.getChildAt(index - visibleFirst).getTag();
-        // The item is marked "3" before its row is redrawn, so the stored state and the on-screen
-        // text agree. This also holds the change if the row is later rebuilt by getView.
-        list.get(index).setRegistrationState("3");
         switch (list.get(index).getRegistrationState()){
             case "3":
                 holder.state.setText("已取消");

@@ -312,4 +312,23 @@ public class AppointmentJobsTest {
         settleUntil(() -> checkups.getCount() == 1);
         assertTrue(texts(checkups.getAdapter().getView(0, null, checkups)).containsAll(List.of("儿童体检", "张小宝", friday + "(10:00-12:00)")));
     }
+
+    @Test
+    public void cancellingACheckupOffScreenMarksItsRow() {
+        for (int day = 1; day <= 8; day++) {
+            assertEquals(0, AppointmentTestSupport.bookService("4", "S0102", AppointmentTestSupport.dayFromToday(day), "02", "张小宝"));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppointmentHistoryActivity.class).putExtra("type", "2");
+        AppointmentHistoryActivity history = open(AppointmentHistoryActivity.class, intent);
+        ListView checkups = AppointmentTestSupport.listOfPage(history, 1);
+        settleUntil(() -> checkups.getCount() == 8);
+        int last = checkups.getCount() - 1;
+        assertTrue(last > checkups.getLastVisiblePosition());
+        clickItem(checkups, last);
+
+        AppointmentDetailActivity detail = follow(history, AppointmentDetailActivity.class);
+        click(detail, R.id.cancle);
+        settleUntil(() -> "取消预约".equals(lastToast()));
+        assertTrue(texts(checkups.getAdapter().getView(last, null, checkups)).contains("已取消"));
+    }
 }
