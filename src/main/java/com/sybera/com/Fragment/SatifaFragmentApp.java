@@ -383,6 +383,7 @@ public class SatifaFragmentApp extends BaseFragment {
         // Source "app" and type "4" are fixed for every request from this screen.
         request.setEvaluationyType("4");
         request.setEvaluationDetails(nameValue.getText().toString());
+        request.setEvaluationItem(personid);
         // Look, used and module carry the scores of the grids in recycles, recycleskill and
         // recyclevo, in that order.
         request.setLook(attscore==null?"":attscore);

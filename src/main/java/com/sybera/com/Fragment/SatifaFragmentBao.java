@@ -427,6 +427,7 @@ public class SatifaFragmentBao extends BaseFragment {
         // EditText.getText() may return null, so each text and score falls back to an empty string
         // rather than sending null.
         evaluateRequest.setEvaluationDetails(editext.getText() == null ? "" : editext.getText().toString());
+        evaluateRequest.setEvaluationItem(personid);
         evaluateRequest.setAttitude(attscore == null ? "" : attscore);
         evaluateRequest.setSkills(skillscore == null ? "" : skillscore);
         evaluateRequest.setEnvironmentPolicy(evoscore == null ? "" : evoscore);

@@ -204,6 +204,7 @@ public class SatisfactionActivityTest {
 
         satisfaction.findViewById(R.id.yingyong_layout).performClick();
         View app = page(satisfaction, "app");
+        pickDoctor(satisfaction, app, "林雅");
         choose(app, R.id.recycles, 0);
         choose(app, R.id.recycleskill, 1);
         choose(app, R.id.recyclevo, 2);
@@ -227,6 +228,7 @@ public class SatisfactionActivityTest {
 
         satisfaction.findViewById(R.id.zhandian).performClick();
         View site = page(satisfaction, "site");
+        pickDoctor(satisfaction, site, "陈立新");
         ((EditText) site.findViewById(R.id.editext)).setText("挂号很方便");
         choose(site, R.id.recycles, 0);
         choose(site, R.id.recycleskill, 0);
@@ -237,6 +239,7 @@ public class SatisfactionActivityTest {
         assertEquals(3, evaluations().size());
         Map<String, Object> a = evaluations().get(0);
         assertEquals("4", a.get("evaluationyType"));
+        assertEquals("doc1002", a.get("evaluationItem"));
         assertEquals("10", a.get("look"));
         assertEquals("8", a.get("used"));
         assertEquals("5", a.get("module"));
@@ -247,6 +250,7 @@ public class SatisfactionActivityTest {
         assertEquals("5", t.get("attitude"));
         Map<String, Object> s = evaluations().get(2);
         assertEquals("3", s.get("evaluationyType"));
+        assertEquals("doc1001", s.get("evaluationItem"));
         assertEquals("挂号很方便", s.get("evaluationDetails"));
         assertNotNull(s.get("userId"));
     }
