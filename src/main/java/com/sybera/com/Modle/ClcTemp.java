@@ -99,11 +99,7 @@ public class ClcTemp implements Serializable {
         return departUpName;
     }
 
-    /**
-     * Returns primitive long. Unboxing a null examineDATE throws NullPointerException, so set it
-     * before calling.
-     */
-    public long getExamineDATE() {
+    public Long getExamineDATE() {
         return examineDATE;
     }
 
