@@ -47,6 +47,7 @@ public class MyImageDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.imagedialogview, null);
+        setContentView(inflate);
         imageView = inflate.findViewById(R.id.imageview_head_big);
         // Shows the placeholder until the image at url loads.
         Glide.with(context).load(url).placeholder(R.drawable.home_banners).into(imageView);
