@@ -243,6 +243,7 @@ public class OriginalNewsActivity extends HoleBaseActivity implements View.OnCli
 
     @Override
     public void onDestroy() {
+        stopLocationClient();
         super.onDestroy();
     }
 
@@ -607,14 +608,18 @@ public class OriginalNewsActivity extends HoleBaseActivity implements View.OnCli
         }
     }
 
+    private LocationClient mLocClient;
+    private MyLocationListener myLocationListener;
+
     private void initLocationOption(){
+        stopLocationClient();
         try {
             //定义一个定位的类
-            LocationClient mLocClient = new LocationClient(getApplicationContext());
+            mLocClient = new LocationClient(getApplicationContext());
             //定义一个定位的option，为了设置一些定位的属性
             LocationClientOption option = new LocationClientOption();
             //实现BDLocationListener接口,BDLocationListener为结果监听接口，异步获取定位结果
-            MyLocationListener myLocationListener = new MyLocationListener();
+            myLocationListener = new MyLocationListener();
             //注册监听函数
             mLocClient.registerLocationListener(myLocationListener);
             //设置定位模式为高精度
@@ -656,6 +661,14 @@ public class OriginalNewsActivity extends HoleBaseActivity implements View.OnCli
         } catch (Exception e) {
         }
 
+    }
+
+    private void stopLocationClient() {
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myLocationListener);
+            mLocClient.stop();
+            mLocClient = null;
+        }
     }
 
     // 延迟搜索的Runnable
