@@ -94,6 +94,7 @@ public class RenYiPdfActivity extends HoleBaseActivity implements View.OnClickLi
     private PdfVerticalAdapter adapter;
     private LinearLayoutManager layoutManager;
     private String displayPdfPath;
+    private int previewDownloadId;
     private Handler mHandler = new Handler(Looper.getMainLooper());
     private Runnable mHideRunnable = () -> tvPageNum.setVisibility(View.INVISIBLE);
     @BindView(R.id.arrow_back)
@@ -138,7 +139,7 @@ public class RenYiPdfActivity extends HoleBaseActivity implements View.OnClickLi
         File saveDir = new File(javaDir, "preview_" + System.currentTimeMillis() + ".pdf");
         displayPdfPath = saveDir.getAbsolutePath();
 
-        FileDownloader.getImpl().create(pdfurl).setPath(displayPdfPath).setListener(new FileDownloadListener() {
+        previewDownloadId = FileDownloader.getImpl().create(pdfurl).setPath(displayPdfPath).setListener(new FileDownloadListener() {
             @Override
             public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             }
@@ -611,6 +612,8 @@ public class RenYiPdfActivity extends HoleBaseActivity implements View.OnClickLi
         // so the adapter no longer holds the file.
         if (!TextUtils.isEmpty(displayPdfPath)) {
             try {
+                // Stops a preview download still running and removes its partial file and record.
+                FileDownloader.getImpl().clear(previewDownloadId, displayPdfPath);
                 new File(displayPdfPath).delete();
             } catch (Exception ignored) {
 

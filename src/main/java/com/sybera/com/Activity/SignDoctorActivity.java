@@ -84,6 +84,7 @@ public class SignDoctorActivity extends HoleBaseActivity implements View.OnClick
     private PDFPagerAdapter adapter;
     private String btnState;
     private String displayPdfPath;
+    private int downloadId;
     @BindView(R.id.tv_page_num)
     TextView tvPageNum;
     /**
@@ -186,7 +187,7 @@ public class SignDoctorActivity extends HoleBaseActivity implements View.OnClick
 
         displayPdfPath = targetFile.getAbsolutePath();
 
-        FileDownloader.getImpl().create(mUrl)
+        downloadId = FileDownloader.getImpl().create(mUrl)
                 .setPath(targetFile.getAbsolutePath())
                 .setListener(new FileDownloadListener() {
                     @Override
@@ -404,6 +405,8 @@ public class SignDoctorActivity extends HoleBaseActivity implements View.OnClick
         if (adapter != null) adapter.close();
         if (!TextUtils.isEmpty(displayPdfPath)) {
             try {
+                // Stops a download still running and removes its partial file and record.
+                FileDownloader.getImpl().clear(downloadId, displayPdfPath);
                 new File(displayPdfPath).delete();
             } catch (Exception ignored) {
 
