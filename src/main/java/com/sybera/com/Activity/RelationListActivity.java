@@ -176,10 +176,10 @@ public class RelationListActivity extends HoleBaseActivity implements View.OnCli
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The last position is the empty-name entry added by request(); any other position
-                // becomes the adapter's selection.
+                // The last position is the empty-name entry added by request(), which opens the
+                // add-member form; any other position becomes the adapter's selection.
                 if (position == Relist.size() - 1) {
-                    startActivity(new Intent());
+                    startActivity(new Intent(RelationListActivity.this, AddPersonActivity.class).putExtra("name", "wo"));
                 } else {
                     adapter.setSeclection(position);
                 }
