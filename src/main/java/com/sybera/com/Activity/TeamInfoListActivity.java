@@ -160,10 +160,8 @@ public class TeamInfoListActivity extends HoleBaseActivity implements View.OnCli
         LogUtil.e("============", "onItemClicks: TeamInfoListActivityisXuanZe =" + selectable);
         if (selectable) {
             HashMap<String, Object> map = new HashMap<>();
-            // The id comes from mTeamResponse but the name from teamList; both hold the same rows
-            // after a successful load. If the last response had a non-zero code, mTeamResponse may
-            // not match teamList.
-            map.put("personid", mTeamResponse.getData().getTeamList().get(position).getId());
+            // The id and the name come from the rows shown.
+            map.put("personid", teamList.get(position).getId());
             map.put("departcode", mDepartUpCode);
             map.put("nameValue", teamList.get(position).getGroupName());
             // Type 2 carries personid, departcode and nameValue back to whoever opened this screen

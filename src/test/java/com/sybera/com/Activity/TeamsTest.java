@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import stubs.server.BackendServer;
 
@@ -172,6 +173,15 @@ public class TeamsTest {
         assertEquals("湖滨社区卫生服务站", info.titleText.getText().toString());
         assertEquals("西湖社区卫生服务中心", info.subtitleText.getText().toString());
         assertTrue(rows(info.recycle).get(0).contains("湖滨家庭医生团队"));
+
+        // a refresh the server refuses keeps the rows, and a tap still picks the team shown
+        List<Map<String, Object>> orgs = server.store().rows("orgs");
+        Map<String, Object> station = orgs.stream().filter(o -> "S0201".equals(o.get("departCode"))).findFirst().get();
+        orgs.remove(station);
+        info.smart.autoRefresh();
+        AppStart.settle();
+        orgs.add(station);
+        assertEquals(1, info.recycle.getAdapter().getItemCount());
 
         EventBus.getDefault().register(this);
         InstitutionTestSupport.click(info.recycle, 0);
