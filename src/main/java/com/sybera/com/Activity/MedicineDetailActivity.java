@@ -69,10 +69,10 @@ public class MedicineDetailActivity extends HoleBaseActivity implements View.OnC
         if (!TextUtils.isEmpty(bean.getPrice())){
             price.setText("¥ "+bean.getPrice());
         }
-        // The common name is null-guarded inside the brackets but not after them, and the unit is
-        // appended whenever spec is non-null. For example, commonname "A", spec "10mg", unitname
-        // "box" gives "【A】A10mg/box".
-        introduce.setText("【"+((bean.getCommonname()==null)?"":bean.getCommonname())+"】"+bean.getCommonname()+((bean.getSpec()!=null)?bean.getSpec()+"/"+bean.getUnitname():""));
+        // The common name in brackets, then the name; the unit is appended whenever spec is
+        // non-null. For example, commonname "A", name "B", spec "10mg", unitname "box" gives
+        // "【A】B10mg/box".
+        introduce.setText("【"+((bean.getCommonname()==null)?"":bean.getCommonname())+"】"+((bean.getName()==null)?"":bean.getName())+((bean.getSpec()!=null)?bean.getSpec()+"/"+bean.getUnitname():""));
         if (!TextUtils.isEmpty( bean.getName())){
             name.setText(bean.getName());
         }

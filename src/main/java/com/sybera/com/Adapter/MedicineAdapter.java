@@ -75,10 +75,10 @@ public class MedicineAdapter extends BaseAdapter {
                 .placeholder(R.drawable.medicine_image)
                 .into(holder.image);
 
-        // A null common name gives "【】" followed by "null". The unit is appended only when spec is
+        // The common name in brackets, then the name. The unit is appended only when spec is
         // non-null, giving "spec/unit".
         holder.name.setText("【" + (list.get(i).getCommonname() == null ? "" : list.get(i).getCommonname()) + "】"
-                + list.get(i).getCommonname() + ((list.get(i).getSpec() == null ? "" : list.get(i).getSpec() + "/" + list.get(i).getUnitname())));
+                + (list.get(i).getName() == null ? "" : list.get(i).getName()) + ((list.get(i).getSpec() == null ? "" : list.get(i).getSpec() + "/" + list.get(i).getUnitname())));
 
         //生产厂家
         if (!TextUtils.isEmpty(list.get(i).getMftId())){

@@ -60,11 +60,13 @@ public class MedicineCatalogueTest {
         AppStart.settle();
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("硝苯地平缓释片", name(list, 0));
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("【硝苯地平】硝苯地平缓释片20mg*30片/盒", ((TextView) row.findViewById(R.id.content)).getText().toString());
 
         list.performItemClick(null, 0, 0);
         MedicineDetailActivity detail = StandInSession.follow(catalogue, MedicineDetailActivity.class);
         assertEquals("¥ 18.00", ((TextView) detail.findViewById(R.id.price)).getText().toString());
-        assertEquals("【硝苯地平】硝苯地平20mg*30片/盒", ((TextView) detail.findViewById(R.id.introduce)).getText().toString());
+        assertEquals("【硝苯地平】硝苯地平缓释片20mg*30片/盒", ((TextView) detail.findViewById(R.id.introduce)).getText().toString());
         assertEquals("口服，一次20mg，一日2次", ((TextView) detail.findViewById(R.id.jixing)).getText().toString());
         assertEquals("心血管用药", ((TextView) detail.findViewById(R.id.xfeiyong)).getText().toString());
     }
