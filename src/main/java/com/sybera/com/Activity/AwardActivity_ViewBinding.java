@@ -38,8 +38,8 @@ public class AwardActivity_ViewBinding implements Unbinder {
                 R.id.scroll_view, "field 'scrollView'",
                 NestedScrollView.class);
         
-        // This numeric id must stay equal to the one in AwardActivity's @BindView and in its
-        // onClick check.
+        // This id must stay equal to the one in AwardActivity's @BindView and in its onClick
+        // check.
         target.ivBack = Utils.findRequiredViewAsType(source,
                 R.id.arrow_back, "field 'ivBack'",
                 ImageView.class);
