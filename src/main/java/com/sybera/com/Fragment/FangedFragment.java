@@ -251,11 +251,11 @@ public class FangedFragment extends BaseLazyFragment {
     }
 
     /**
-     * Builds a NogateFragment, not a FangedFragment, passing the title under ARG_TITLE.
+     * Builds a FangedFragment, passing the title under ARG_TITLE.
      */
-    public static NogateFragment newInstance(String title) {
+    public static FangedFragment newInstance(String title) {
 
-        NogateFragment fragment = new NogateFragment();
+        FangedFragment fragment = new FangedFragment();
         Bundle bundle = new Bundle();
         bundle.putString(ARG_TITLE, title);
         fragment.setArguments(bundle);

@@ -105,8 +105,8 @@ public class GatedFragment extends BaseLazyFragment {
     private String status = "3";
     private static NogateFragment nogatefragment;
 
-    public static NogateFragment newInstance(String title) {
-        NogateFragment contentFragment = new NogateFragment();
+    public static GatedFragment newInstance(String title) {
+        GatedFragment contentFragment = new GatedFragment();
         Bundle bundle = new Bundle();
         bundle.putString(ARG_TITLE, title);
         contentFragment.setArguments(bundle);
