@@ -11,16 +11,13 @@ import androidx.fragment.app.Fragment;
 import com.sybera.com.R;
 
 /**
- * Fragment whose view comes from the superclass, not from the tw_fragment layout.
+ * Fragment whose view is the tw_fragment layout.
  */
 public class TwFragment extends Fragment {
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is neither attached nor returned, so this line does not affect what is
-        // displayed.
-        inflater.inflate(R.layout.tw_fragment,null);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return inflater.inflate(R.layout.tw_fragment, container, false);
     }
 }
