@@ -65,7 +65,6 @@ public class TeamInfoListActivity extends HoleBaseActivity implements View.OnCli
 
     private List<TuanDuiListTwoData.DataDTO.TeamListDTO> teamList = new ArrayList<>();
     private TeamTwoListAdapter mTeamAdapter;
-    private TuanDuiListTwoData mTeamResponse;
     private String mDepartUpCode;
 
     @BindView(R.id.jj)
@@ -208,9 +207,6 @@ public class TeamInfoListActivity extends HoleBaseActivity implements View.OnCli
 
                     @Override
                     public void onNext(TuanDuiListTwoData response) {
-                        // Stored before the code check, so a failed response still replaces it
-                        // even though teamList keeps the old rows.
-                        mTeamResponse = response;
                         if (response.getResp_code() == 0) {
                             errView.setVisibility(View.GONE);
                             String departName = response.getData().getDepartInfo().getDepartName();
