@@ -708,8 +708,8 @@ public class OriginalNewsActivity extends HoleBaseActivity implements View.OnCli
 
         // 隐藏列表，等待搜索结果
         recycle.setVisibility(View.GONE);
-        // Both lists stay hidden until the search succeeds. On a network error or a non-zero
-        // resp_code, the screen stays blank apart from a toast in the non-zero case.
+        // Both lists stay hidden until the search succeeds. A network error shows the error view and
+        // a toast; a non-zero resp_code leaves the screen blank apart from a toast.
         expandableListView.setVisibility(View.GONE);
 
         // 执行搜索
@@ -727,6 +727,8 @@ public class OriginalNewsActivity extends HoleBaseActivity implements View.OnCli
 
                     @Override
                     public void onError(Throwable e) {
+                        errView.setVisibility(View.VISIBLE);
+                        RxToast.error("请求失败，请稍后重试");
                     }
 
                     @Override
