@@ -72,6 +72,7 @@ final class EMChatServer {
         String description;
         boolean isPublic;
         final List<String> members = new ArrayList<>();
+        final List<String> admins = new ArrayList<>();
         /** member -> (key -> value) */
         final Map<String, Map<String, String>> memberAttributes = new HashMap<>();
 
@@ -393,6 +394,7 @@ final class EMChatServer {
 
     private static EMGroup snapshot(Group group) {
         return new EMGroup(group.id, group.name, group.owner, group.description, group.isPublic,
-                Collections.unmodifiableList(new ArrayList<>(group.members)));
+                Collections.unmodifiableList(new ArrayList<>(group.members)),
+                Collections.unmodifiableList(new ArrayList<>(group.admins)));
     }
 }

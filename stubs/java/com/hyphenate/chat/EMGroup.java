@@ -11,14 +11,17 @@ public class EMGroup {
     private final String description;
     private final boolean isPublic;
     private final List<String> members;
+    private final List<String> adminList;
 
-    EMGroup(String groupId, String groupName, String owner, String description, boolean isPublic, List<String> members) {
+    EMGroup(String groupId, String groupName, String owner, String description, boolean isPublic, List<String> members,
+            List<String> adminList) {
         this.groupId = groupId;
         this.groupName = groupName;
         this.owner = owner;
         this.description = description;
         this.isPublic = isPublic;
         this.members = members;
+        this.adminList = adminList;
     }
 
     public String getGroupId() {
@@ -43,6 +46,10 @@ public class EMGroup {
 
     public List<String> getMembers() {
         return members;
+    }
+
+    public List<String> getAdminList() {
+        return adminList;
     }
 
     public int getMemberCount() {
