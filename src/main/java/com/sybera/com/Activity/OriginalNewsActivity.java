@@ -341,8 +341,8 @@ public class OriginalNewsActivity extends HoleBaseActivity implements View.OnCli
                         expandableListView.setVisibility(View.VISIBLE);
                         expandableAdapter.notifyDataSetChanged();
                     }
-                    // This is keyed on the group list, unlike the search and reset paths, which
-                    // key errView on listdate.
+                    // This is keyed on the group list, like the reset paths; the search path keys
+                    // errView on listdate.
                     errView.setVisibility(listdateGroup.isEmpty() ? View.VISIBLE : View.GONE);
                 }
             }
@@ -453,7 +453,7 @@ public class OriginalNewsActivity extends HoleBaseActivity implements View.OnCli
                     // Reset to default view
                     isSearchMode = false;
                     recycle.setVisibility(View.GONE);
-                    errView.setVisibility(listdate.isEmpty() ? View.VISIBLE : View.GONE);
+                    errView.setVisibility(listdateGroup.isEmpty() ? View.VISIBLE : View.GONE);
                     expandableListView.setVisibility(View.VISIBLE);
                 }
             }
@@ -760,9 +760,7 @@ public class OriginalNewsActivity extends HoleBaseActivity implements View.OnCli
     private void resetToDefaultView() {
         isSearchMode = false;
         recycle.setVisibility(View.GONE);
-        // This keys on the last search results rather than the groups, so errView can stay visible
-        // over a populated group list after a search that returned nothing.
-        errView.setVisibility(listdate.isEmpty() ? View.VISIBLE : View.GONE);
+        errView.setVisibility(listdateGroup.isEmpty() ? View.VISIBLE : View.GONE);
         expandableListView.setVisibility(View.VISIBLE);
     }
 
