@@ -335,11 +335,11 @@ public class OriginalNewsActivity extends HoleBaseActivity implements View.OnCli
 
                     }
 
+                    expandableAdapter.notifyDataSetChanged();
                     // While a search is showing, the group list stays hidden, so background
                     // location refreshes do not pop it over the search results.
                     if(!isSearchMode){
                         expandableListView.setVisibility(View.VISIBLE);
-                        expandableAdapter.notifyDataSetChanged();
                     }
                     // This is keyed on the group list, like the reset paths; the search path keys
                     // errView on listdate.
