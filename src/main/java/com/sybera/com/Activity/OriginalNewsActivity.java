@@ -341,8 +341,8 @@ public class OriginalNewsActivity extends HoleBaseActivity implements View.OnCli
                     if(!isSearchMode){
                         expandableListView.setVisibility(View.VISIBLE);
                     }
-                    // This is keyed on the group list, like the reset paths; the search path keys
-                    // errView on listdate.
+                    // This is keyed on the group list, like resetToDefaultView; the search path
+                    // keys errView on listdate.
                     errView.setVisibility(listdateGroup.isEmpty() ? View.VISIBLE : View.GONE);
                 }
             }
@@ -451,10 +451,7 @@ public class OriginalNewsActivity extends HoleBaseActivity implements View.OnCli
                 // is due.
                 if(TextUtils.isEmpty(s.toString())){
                     // Reset to default view
-                    isSearchMode = false;
-                    recycle.setVisibility(View.GONE);
-                    errView.setVisibility(listdateGroup.isEmpty() ? View.VISIBLE : View.GONE);
-                    expandableListView.setVisibility(View.VISIBLE);
+                    resetToDefaultView();
                 }
             }
         });
